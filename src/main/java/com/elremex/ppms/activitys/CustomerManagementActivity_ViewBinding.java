@@ -1,0 +1,89 @@
+package com.elremex.ppms.activitys;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Guideline;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elremex.ppms.R;
+
+public class CustomerManagementActivity_ViewBinding<T extends CustomerManagementActivity> implements Unbinder {
+    protected T target;
+
+    /**
+     * Every lookup throws if source lacks the id or the view has another class. The layout must
+     * therefore include views the activity keeps hidden, such as tv_select_num, btn_submit and
+     * cl_bottom_view.
+     */
+    public CustomerManagementActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mTitlebarTvBackUp = Utils.findRequiredViewAsType(source, R.id.titlebar_tv_back_up, "field 'mTitlebarTvBackUp'", TextView.class);
+        target.mIvLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
+        target.mTvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'mTvTitleText'", TextView.class);
+        target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+        target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        target.mRlTitlebar = Utils.findRequiredViewAsType(source, R.id.rl_titlebar, "field 'mRlTitlebar'", RelativeLayout.class);
+        target.mLlLine = Utils.findRequiredViewAsType(source, R.id.ll_line, "field 'mLlLine'", LinearLayout.class);
+        target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mTvSearch'", TextView.class);
+        target.mTvFilter = Utils.findRequiredViewAsType(source, R.id.tv_filter, "field 'mTvFilter'", TextView.class);
+        target.mTvHowManyPeople = Utils.findRequiredViewAsType(source, R.id.tv_how_many_people, "field 'mTvHowManyPeople'", TextView.class);
+        target.mRecyView = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+        target.mClSearch = Utils.findRequiredViewAsType(source, R.id.cl_search, "field 'mClSearch'", ConstraintLayout.class);
+        target.mClFilter = Utils.findRequiredViewAsType(source, R.id.cl_filter, "field 'mClFilter'", ConstraintLayout.class);
+        target.mGuideline = Utils.findRequiredViewAsType(source, R.id.guideline, "field 'mGuideline'", Guideline.class);
+        target.mTvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'mTvError'", TextView.class);
+        target.mIvNullProjectType = Utils.findRequiredViewAsType(source, R.id.iv_null_project_type, "field 'mIvNullProjectType'", ImageView.class);
+        target.mBtnRefresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'mBtnRefresh'", Button.class);
+        target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", ConstraintLayout.class);
+        target.mEdtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'mEdtSearch'", EditText.class);
+        target.mTvSelectNum = Utils.findRequiredViewAsType(source, R.id.tv_select_num, "field 'mTvSelectNum'", TextView.class);
+        target.mBtnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+        target.mClBottomView = Utils.findRequiredViewAsType(source, R.id.cl_bottom_view, "field 'mClBottomView'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // unbind works only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // A field added to the activity with @BindView needs a matching line both in the
+        // constructor and here. Otherwise it is never bound, or its view stays referenced after
+        // unbind.
+        target.mTitlebarTvBackUp = null;
+        target.mIvLeft = null;
+        target.mTvTitleText = null;
+        target.mIvRight = null;
+        target.mTvRight = null;
+        target.mRlTitlebar = null;
+        target.mLlLine = null;
+        target.mTvSearch = null;
+        target.mTvFilter = null;
+        target.mTvHowManyPeople = null;
+        target.mRecyView = null;
+        target.mClSearch = null;
+        target.mClFilter = null;
+        target.mGuideline = null;
+        target.mTvError = null;
+        target.mIvNullProjectType = null;
+        target.mBtnRefresh = null;
+        target.mEmpty = null;
+        target.mEdtSearch = null;
+        target.mTvSelectNum = null;
+        target.mBtnSubmit = null;
+        target.mClBottomView = null;
+
+        // Clearing target makes any further unbind call fail the check above.
+        this.target = null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.elremex.ppms.activitys;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elremex.ppms.R;
+import com.yan.pullrefreshlayout.PullRefreshLayout;
+
+/**
+ * Binder that looks up each view by id and stores it in the target's package-private fields.
+ * findRequiredView* throws if an id is missing or the view has another type.
+ */
+public class SelectProjectTagActivity_ViewBinding<T extends SelectProjectTagActivity> implements Unbinder {
+  protected T target;
+
+  public SelectProjectTagActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mEdtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'mEdtSearch'", EditText.class);
+    target.mTitlebarTvBackUp = Utils.findRequiredViewAsType(source, R.id.titlebar_tv_back_up, "field 'mTitlebarTvBackUp'", TextView.class);
+    target.mIvLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
+    target.mTvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'mTvTitleText'", TextView.class);
+    target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mRlTitlebar = Utils.findRequiredViewAsType(source, R.id.rl_titlebar, "field 'mRlTitlebar'", RelativeLayout.class);
+    // The field is bound to the id recycler_pull_load_more, not recy_view.
+    target.mRecyView = Utils.findRequiredViewAsType(source, R.id.recycler_pull_load_more, "field 'mRecyView'", RecyclerView.class);
+    target.mPullRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_layout, "field 'mPullRefreshLayout'", PullRefreshLayout.class);
+    target.mIvEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'mIvEmpty'", ImageView.class);
+    target.mTvEmptyText = Utils.findRequiredViewAsType(source, R.id.tv_empty_text, "field 'mTvEmptyText'", TextView.class);
+    target.mClEmptyList = Utils.findRequiredViewAsType(source, R.id.cl_empty_list, "field 'mClEmptyList'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Null the fields so the activity no longer holds its views.
+    target.mEdtSearch = null;
+    target.mTitlebarTvBackUp = null;
+    target.mIvLeft = null;
+    target.mTvTitleText = null;
+    target.mIvRight = null;
+    target.mTvRight = null;
+    target.mRlTitlebar = null;
+    target.mRecyView = null;
+    target.mPullRefreshLayout = null;
+    target.mIvEmpty = null;
+    target.mTvEmptyText = null;
+    target.mClEmptyList = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,100 @@
+package com.elremex.ppms.activitys;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elremex.ppms.R;
+import com.elremex.ppms.view.CreatePrjMemberListView;
+
+/**
+ * Binds the TaskPartActivity layout views into the target's fields and releases them in unbind.
+ * One instance belongs to one target.
+ */
+public class TaskPartActivity_ViewBinding<T extends TaskPartActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * findRequiredViewAsType throws if an id is missing or its view has a different class, so
+   * construction fails instead of leaving null fields. The quoted text names the field in that
+   * message.
+   */
+  @UiThread
+  public TaskPartActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mEdtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'mEdtSearch'", EditText.class);
+    target.mTitlebarTvBackUp = Utils.findRequiredViewAsType(source, R.id.titlebar_tv_back_up, "field 'mTitlebarTvBackUp'", TextView.class);
+    target.mIvLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
+    target.mTvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'mTvTitleText'", TextView.class);
+    target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mRlTitlebar = Utils.findRequiredViewAsType(source, R.id.rl_titlebar, "field 'mRlTitlebar'", RelativeLayout.class);
+    // The field named mTvAddRoleRound is an ImageView, so the view at tv_add_role_round must be
+    // one.
+    target.mTvAddRoleRound = Utils.findRequiredViewAsType(source, R.id.tv_add_role_round, "field 'mTvAddRoleRound'", ImageView.class);
+    target.mTvAddRole = Utils.findRequiredViewAsType(source, R.id.tv_add_role, "field 'mTvAddRole'", TextView.class);
+    target.mClAddRole = Utils.findRequiredViewAsType(source, R.id.cl_add_role, "field 'mClAddRole'", ConstraintLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", ConstraintLayout.class);
+    target.mLlRoleList = Utils.findRequiredViewAsType(source, R.id.ll_role_list, "field 'mLlRoleList'", LinearLayout.class);
+    // Here the three lists are CreatePrjMemberListView. The shared layout must therefore hold that
+    // class at cpmlv_1..3 for this screen.
+    target.mCpmlv1 = Utils.findRequiredViewAsType(source, R.id.cpmlv_1, "field 'mCpmlv1'", CreatePrjMemberListView.class);
+    target.mCpmlv2 = Utils.findRequiredViewAsType(source, R.id.cpmlv_2, "field 'mCpmlv2'", CreatePrjMemberListView.class);
+    target.mCpmlv3 = Utils.findRequiredViewAsType(source, R.id.cpmlv_3, "field 'mCpmlv3'", CreatePrjMemberListView.class);
+    target.mBtnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'mBtnSave'", Button.class);
+    target.mTvSelectNum = Utils.findRequiredViewAsType(source, R.id.tv_select_num, "field 'mTvSelectNum'", TextView.class);
+    target.mBtnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'mBtnDelete'", Button.class);
+    target.mClBottomView = Utils.findRequiredViewAsType(source, R.id.cl_bottom_view, "field 'mClBottomView'", ConstraintLayout.class);
+    target.mIvDeleteMember = Utils.findRequiredViewAsType(source, R.id.iv_delete_member, "field 'mIvDeleteMember'", ImageView.class);
+    target.mTvDeleteMember = Utils.findRequiredViewAsType(source, R.id.tv_delete_member, "field 'mTvDeleteMember'", TextView.class);
+    target.mClDeleteMember = Utils.findRequiredViewAsType(source, R.id.cl_delete_member, "field 'mClDeleteMember'", ConstraintLayout.class);
+  }
+
+  /**
+   * Nulls every bound field, so the activity must not touch these views afterwards.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A repeated unbind fails here, since target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mEdtSearch = null;
+    target.mTitlebarTvBackUp = null;
+    target.mIvLeft = null;
+    target.mTvTitleText = null;
+    target.mIvRight = null;
+    target.mTvRight = null;
+    target.mRlTitlebar = null;
+    target.mTvAddRoleRound = null;
+    target.mTvAddRole = null;
+    target.mClAddRole = null;
+    target.mContainer = null;
+    target.mLlRoleList = null;
+    target.mCpmlv1 = null;
+    target.mCpmlv2 = null;
+    target.mCpmlv3 = null;
+    target.mBtnSave = null;
+    target.mTvSelectNum = null;
+    target.mBtnDelete = null;
+    target.mClBottomView = null;
+    target.mIvDeleteMember = null;
+    target.mTvDeleteMember = null;
+    target.mClDeleteMember = null;
+
+    // Reset only after all fields are cleared, which arms the check above.
+    this.target = null;
+  }
+}
