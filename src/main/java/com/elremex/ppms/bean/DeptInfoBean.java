@@ -1,0 +1,35 @@
+package com.elremex.ppms.bean;
+
+public class DeptInfoBean {
+    private int code;
+    private String desc;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String deptName;
+
+        public String getDeptName() {
+            return deptName;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.elremex.ppms.bean;
+
+import java.util.List;
+
+public class DeptsInCompanyBean {
+    private int code;
+    private String desc;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int deptCode;
+        private String deptName;
+
+        public int getDeptCode() {
+            return deptCode;
+        }
+
+        public String getDeptName() {
+            return deptName;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elremex.ppms.bean;
+
+public class IpBean {
+    private int code;
+    private String desc;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

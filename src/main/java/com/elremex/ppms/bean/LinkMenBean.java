@@ -1,0 +1,32 @@
+package com.elremex.ppms.bean;
+
+import java.util.List;
+
+public class LinkMenBean {
+    private int code;
+    private String desc;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean extends LkmListBean.DataBean {
+    }
+}

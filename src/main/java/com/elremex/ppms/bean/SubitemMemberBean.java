@@ -1,0 +1,48 @@
+package com.elremex.ppms.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SubitemMemberBean {
+    private int code;
+    private String desc;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int id;
+        private String name;
+        private String phoneNum;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhoneNum() {
+            return phoneNum;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.elremex.ppms.bean;
+
+import java.util.List;
+
+public class SubitemOrderBean {
+    private int code;
+    private String desc;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String subitemNameStr;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getSubitemNameStr() {
+            return subitemNameStr;
+        }
+    }
+}

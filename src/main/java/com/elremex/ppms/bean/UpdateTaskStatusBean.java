@@ -1,0 +1,40 @@
+package com.elremex.ppms.bean;
+
+public class UpdateTaskStatusBean {
+    private int code;
+    private String desc;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private Long projectId;
+        private String subitemId;
+
+        public Long getProjectId() {
+            return projectId;
+        }
+
+        public String getSubitemId() {
+            return subitemId;
+        }
+    }
+}
