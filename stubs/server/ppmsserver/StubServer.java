@@ -83,6 +83,15 @@ public class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
     private String base;
+    /** The areas beyond the account; each registers its endpoints and keeps its own seeded state. */
+    public final ProjectsApi projects = new ProjectsApi(this);
+    public final SubitemsApi subitems = new SubitemsApi(this);
+    public final DynamicsApi dynamics = new DynamicsApi(this);
+    public final TasksApi tasks = new TasksApi(this);
+    public final WorkApi work = new WorkApi(this);
+    public final OrgApi org = new OrgApi(this);
+    public final TeamsApi teams = new TeamsApi(this);
+    public final LegacyApi legacy = new LegacyApi(this);
 
     public StubServer() {
         on("GET", "auth/pass/checkAndFindSaByKey/{}", this::checkKey);
@@ -189,6 +198,15 @@ public class StubServer {
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
         return new String(b.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Reads a seed file beside these classes (on the class path) into cls. */
+    static <T> T seed(String file, Class<T> cls) {
+        try (java.io.Reader r = new java.io.InputStreamReader(StubServer.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(r, cls);
+        } catch (Exception e) {
+            throw new IllegalStateException("ppmsserver/" + file + " not on the class path", e);
+        }
     }
 
     /** A success envelope; data may be null, a JsonElement or any object Gson can write. */

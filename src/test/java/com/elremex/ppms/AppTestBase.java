@@ -1,0 +1,112 @@
+package com.elremex.ppms;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elremex.ppms.bean.UserBean;
+import com.elremex.ppms.common.base.Const;
+import com.elremex.ppms.common.base.PPMSApplication;
+import com.elremex.ppms.common.util.AESCipher;
+import com.elremex.ppms.common.util.SpUtil;
+import com.elremex.ppms.common.util.Utils;
+import com.elremex.ppms.presenter.CommonPresenter;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ppmsserver.StubServer;
+
+/** Starts the stub backend for each test, points the app at it, and drives screens as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** The seeded ordinary user and the role-9 user (stubs/server/ppmsserver/seed.json). */
+    protected static final String PHONE = "13800000001", PWD = "abc123", PHONE9 = "13800000009", PWD9 = "abc999";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ppms.server", server.baseUrl());
+        Const.setIp("http://app.example:82/follow/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("ppms.server");
+        PPMSApplication.mUser = null;
+        PPMSApplication.activityList.clear();
+    }
+
+    /** Idles the main looper until cond holds; fails after about ten seconds. */
+    protected static void waitFor(String what, BooleanSupplier cond) {
+        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out waiting for " + what, cond.getAsBoolean());
+    }
+
+    /** Logs in through the protocol as LoginActivity_New does, and keeps what it keeps. */
+    protected UserBean login(String phone, String pwd) {
+        String enc = new AESCipher(Utils.md5(phone + ".salt.example").getBytes()).getEncryptedMessage(pwd).replace("\n", "");
+        AccountProtocolTest.Rec rec = new AccountProtocolTest.Rec();
+        new CommonPresenter(rec).mProtocol.getLogin(rec, phone, enc);
+        waitFor("login", () -> rec.obj != null || rec.error != null);
+        UserBean user = (UserBean) rec.obj;
+        PPMSApplication.mUser = user;
+        SpUtil.put(RuntimeEnvironment.getApplication(), "HOST-IP", server.baseUrl());
+        SpUtil.put(RuntimeEnvironment.getApplication(), "USER-PHONE", phone);
+        SpUtil.put(RuntimeEnvironment.getApplication(), "USER-TOKEN", user.getData().getToken());
+        Const.setIp(server.baseUrl());
+        return user;
+    }
+
+    /** Starts an activity with the given intent (extras as its callers set them), resumed and visible. */
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        if (intent == null) intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next activity that this one started, or null. */
+    protected static Intent nextStarted(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** All texts of the newest dialog (tips, messages, menus), joined by "|". */
+    protected static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || d.getWindow() == null) return "";
+        StringBuilder sb = new StringBuilder();
+        texts(d.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    /** All texts under a view, joined by "|". */
+    protected static String texts(View v, StringBuilder sb) {
+        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        return sb.toString();
+    }
+}
