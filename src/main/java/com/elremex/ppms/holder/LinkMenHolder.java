@@ -71,7 +71,7 @@ public class LinkMenHolder extends BaseHolderRV {
         int lkmTagType = dataBean.getLkmTagType();
         int lkmTagLevel = dataBean.getLkmTagLevel();
         int lkmTagStatus = dataBean.getLkmTagStatus();
-        int lkmId = dataBean.getLkmId();
+        String lkmId = dataBean.getLkmId();
         boolean tag = dataBean.isSelect();
         // Only hides the checkbox, never shows it again, so a holder built with type -1 keeps it
         // hidden for every row it binds.

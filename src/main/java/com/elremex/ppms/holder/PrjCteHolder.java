@@ -56,7 +56,7 @@ public class PrjCteHolder extends BaseHolderRV {
         if (dataBean.isCheck()) {
             // Loads the image as a bitmap, centre-crops it, then wraps it in a circular drawable
             // instead of setting it directly.
-            Glide.with(context).load(dataBean.getDrawRes()).asBitmap().centerCrop().into(new BitmapImageViewTarget(mIvPrjCra) {
+            Glide.with(context).asBitmap().load(dataBean.getDrawRes()).centerCrop().into(new BitmapImageViewTarget(mIvPrjCra) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable =
