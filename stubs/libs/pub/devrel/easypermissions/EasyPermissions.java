@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import java.lang.reflect.Method;
@@ -36,6 +37,19 @@ public class EasyPermissions {
         }
         new AlertDialog.Builder(host).setMessage(rationale)
                 .setPositiveButton("确定", (d, w) -> ActivityCompat.requestPermissions(host, perms, requestCode))
+                .setNegativeButton("取消", null).show();
+    }
+
+    /** The same from a support Fragment, so that the answer comes back to the Fragment. */
+    public static void requestPermissions(final Fragment host, String rationale, final int requestCode, final String... perms) {
+        boolean explain = false;
+        for (String perm : perms) explain |= host.shouldShowRequestPermissionRationale(perm);
+        if (!explain) {
+            host.requestPermissions(perms, requestCode);
+            return;
+        }
+        new AlertDialog.Builder(host.getActivity()).setMessage(rationale)
+                .setPositiveButton("确定", (d, w) -> host.requestPermissions(perms, requestCode))
                 .setNegativeButton("取消", null).show();
     }
 

@@ -112,6 +112,8 @@ public class AddTaskActivity extends BaseActivity {
     TextView mTvParticipantsShow;
     @BindView(R.id.cl_participants)
     ConstraintLayout mClParticipants;
+    RelativeLayout mRlTitlebar;
+    TextView mTvSubitemProgressType;
     private int mYear;
     private int mMonth;
     private int mDay;
@@ -458,11 +460,10 @@ public class AddTaskActivity extends BaseActivity {
                     mAddTaskInVo.setSubitemId("0");
                 }
             }
-            // A previously chosen executor is replaced with a new empty bean and the placeholder
-            // shown again, as the confirmation dialog warns.
+            // A previously chosen executor is cleared and the placeholder shown again, as the
+            // confirmation dialog warns.
             if (mAddTaskInVo.getExecutor() != null) {
-                AddTaskInVo.ExecutorBean executorBean = new AddTaskInVo.ExecutorBean();
-                mAddTaskInVo.setExecutor(executorBean);
+                mAddTaskInVo.setExecutor(null);
                 mTvDamocleserHolder.setVisibility(View.VISIBLE);
                 mTvDamocleserShow.setVisibility(View.GONE);
             }

@@ -36,6 +36,7 @@ public class CompanyDeptActivity extends BaseActivity {
     ImageView mIvRight;
     TextView mTvRight;
     TextView mTvDept;
+    TextView mTvContact;
     TextView mTvArrow;
     TextView mTvAdd;
     ConstraintLayout mClAdd;

@@ -54,8 +54,8 @@ public class CreateCircleActivity extends BaseActivity implements
     private static final int PRC_PHOTO_PICKER = 1;
 
     /**
-     * Guards against double submission. Publishing sets it to false, and a failed validation or a
-     * sent image upload sets it back to true.
+     * Guards against double submission. Publishing sets it to false, and a failed validation, a
+     * failed compression or request, or a sent image upload sets it back to true.
      */
     boolean isClick= true;
     private File mTakePhotoDir;
@@ -197,9 +197,8 @@ public class CreateCircleActivity extends BaseActivity implements
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // Only the dialog is dismissed on error; the click flag is not
-                                    // reset here.
                                     dismissProgressDialog();
+                                    isClick = true;
                                 }
                             }).launch();
                 }
@@ -271,6 +270,7 @@ public class CreateCircleActivity extends BaseActivity implements
         dismissProgressDialog();
         // Dropping the collected paths stops a retry from uploading them twice.
         mPhotos.clear();
+        isClick = true;
         showErrorToast(msg);
     }
 

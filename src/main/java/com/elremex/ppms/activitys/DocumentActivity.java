@@ -121,7 +121,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                 String ip = Const.getIp();
                 final DocumentListBean.DataBean.DocumentVoListBean documentVoListBean = (DocumentListBean.DataBean.DocumentVoListBean)
                         mData.get(position);
-                String url = ip + "/work/d/find/" + documentVoListBean.getFileFSName();
+                String url = ip + "work/d/find/" + documentVoListBean.getFileFSName();
 
                 //todo okDownLoad断点下载:各种情况的处理
                 //TODO 不同的文件格式使用不同的app打开
@@ -137,7 +137,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                         case "jpg":
                         case "bmp":
                         case "jpeg":
-                        case "git":
+                        case "gif":
                             startReadOfficeActivity(documentVoListBean);
                             break;
                         default:
@@ -164,7 +164,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                                     @Override
                                     public void onConfirm(DialogInterface dialog) {
                                         //filePathString：需要打开的文件路径 bridgeArg:跟TbsReaderView的实例化相同
-                                        QbSdk.openFileReader(DocumentActivity.this,
+                                        QbSdk.startQbOrMiniQBToLoadUrl(DocumentActivity.this,
                                                 mFilePath + "/" + localName, null, new ValueCallback<String>() {
                                                     @Override
                                                     public void onReceiveValue(String s) {
@@ -411,7 +411,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                     if (file != null) {
                         isExists = true;
                     }
-                    boolean isFile = file.isFile();
+                    boolean isFile = isExists && file.isFile();
                     if (isExists & isFile) {
                         file.delete();
                     }
@@ -431,7 +431,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                     if (file != null) {
                         isExists = true;
                     }
-                    boolean isFile = file.isFile();
+                    boolean isFile = isExists && file.isFile();
                     if (isExists & isFile) {
                         file.delete();
                     }

@@ -118,7 +118,7 @@ public class EditSubitemNameActivity extends BaseActivity {
     @Override
     public void initData() {
         Intent intent = getIntent();
-        mSubitemName = intent.getStringExtra("subitemName");
+        mSubitemName = intent.getStringExtra("projectName");
         // Set here as well as in initView, so the field holds the name whichever of the two runs
         // later.
         mEdtProjectName.setText(mSubitemName);

@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity {
         // 2 is the middle (home) tab. A null tint shows its icon in its own colours at 40dp.
         BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(2);
         itemView.setIconTintList(null);
-        itemView.setShiftingMode(false);
+        itemView.setShifting(false);
         View icon = itemView.findViewById(R.id.icon);
         ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
         getResources().getDisplayMetrics();

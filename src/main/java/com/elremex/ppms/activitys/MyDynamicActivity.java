@@ -327,6 +327,7 @@ public class MyDynamicActivity extends BaseActivity implements BaseView, EasyPer
                         parentView = (View) selectCommentItemChild.getParent();
                         if (parentView != null) {
                             selectCommentItemOffset += (parentView.getHeight() - subItemBottom);
+                            selectCommentItemChild = parentView;
                         }
                     } while (parentView != null && parentView != selectCircleItem);
                 }

@@ -68,6 +68,7 @@ public class New_CreateNewProjectActivity extends BaseActivity {
     TextView mTvPrjectStartTime;
     TextView mTvPrjectOverTime;
     EditText mEdtBrief;
+    EditText mEdtSearch;
     ConstraintLayout mClMoreSetting;
     TextView mTvMoreSetting;
     ConstraintLayout mClProjectMember;

@@ -177,6 +177,7 @@ public class OfflineDocumentManagementActivity extends BaseActivity {
                 mClEmptyList.setVisibility(View.VISIBLE);
             }
         }
+        if (mDocumentAdapter != null) mDocumentAdapter.setDatas(mData);
     }
 
     private void initPullLoadMoreRecy() {

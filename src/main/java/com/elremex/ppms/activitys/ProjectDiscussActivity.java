@@ -57,7 +57,10 @@ public class ProjectDiscussActivity extends BaseActivity {
     int pagerNum = 1;
     @Override
     public void onHttpError(int requestId, String error) {
-
+        dismissProgressDialog();
+        mPullRefreshLayout.loadMoreComplete();
+        mPullRefreshLayout.refreshComplete();
+        showErrorToast(error);
     }
 
     @Override

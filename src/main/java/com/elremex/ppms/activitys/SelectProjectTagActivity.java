@@ -105,9 +105,9 @@ public class SelectProjectTagActivity extends BaseActivity {
     }
 
     /**
-     * Starts at 0 for the first load. Pull-to-refresh resets it to 1, and each load-more adds one.
+     * Starts at 1 for the first load. Pull-to-refresh resets it to 1, and each load-more adds one.
      */
-    int pagerNum = 0;
+    int pagerNum = 1;
 
     private void initPullLoadMoreRecy() {
         mRecyView.setLayoutManager(new LinearLayoutManager(this));
@@ -180,8 +180,7 @@ public class SelectProjectTagActivity extends BaseActivity {
                 return;
             }
 
-            // Only page 1 replaces the list; other pages, including the first load at 0, are
-            // appended. The replacement cast expects getData to return an ArrayList.
+            // Only page 1 replaces the list; other pages are appended. The replacement cast expects getData to return an ArrayList.
             if (pagerNum == 1) {
                 mDataBeans = (ArrayList<IdNameOutVo.DataBean>) data.getData();
             } else {

@@ -127,7 +127,7 @@ public class StencilOrderEditActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Exact text match against the labels this class sets itself. initTitle starts on
-                // "确定", so the first tap submits rather than entering edit mode.
+                // "编辑", so the first tap enters edit mode and the next one submits.
                 if (mTvRight.getText().equals("编辑")) {
                     for (SubitemItemBean bean : mSubitemItemBeans) {
                         bean.setDeleteSwitch(true);
@@ -391,6 +391,8 @@ public class StencilOrderEditActivity extends BaseActivity {
         // read at once.
         mStageNum = intent.getIntExtra("stageNum", -1);
         mDataBean = (TmplsBean.DataBean) intent.getSerializableExtra("databean");
+        // The template's tmplNum names it to p/stage/modifySubitem.
+        mProjectId = mDataBean.getTmplNum();
 
         new CommonProtocol().getTmplSubitems(this, mDataBean.getTypeNum(), mDataBean.getTmplNum(), mStageNum);
 
@@ -633,7 +635,7 @@ public class StencilOrderEditActivity extends BaseActivity {
         mTitlebarTvBackUp.setVisibility(View.VISIBLE);
 
         mTvRight.setVisibility(View.VISIBLE);
-        mTvRight.setText("确定");
+        mTvRight.setText("编辑");
     }
 
     @Override

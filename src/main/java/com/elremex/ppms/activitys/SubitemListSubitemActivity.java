@@ -347,6 +347,7 @@ public class SubitemListSubitemActivity extends BaseActivity {
                 intent.putExtra("parentId", mSubitemId);
                 intent.putExtra("endDate", subitemBaseOutVosBean.getEndDate());
                 intent.putExtra("startDate", subitemBaseOutVosBean.getStartDate());
+                intent.putExtra("isTask", mIsTask);
                 startActivityForResult(intent, 1028);
             }
         });

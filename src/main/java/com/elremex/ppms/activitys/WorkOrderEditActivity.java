@@ -64,6 +64,7 @@ public class WorkOrderEditActivity extends BaseActivity {
     TextView mTvAdd;
     @BindView(R.id.cl_order_add)
     ConstraintLayout mClAdd;
+    ConstraintLayout mClPercent;
     @BindView(R.id.iv_order_left)
     ImageView mIvLeft;
     @BindView(R.id.iv_order_right_add)

@@ -89,7 +89,7 @@ public class DocumentHolder extends BaseHolderRV{
                 case "jpg":
                 case "png":
                 case "jpeg":
-                case "git":
+                case "gif":
                     imageRes = R.drawable.file_pic;
                     break;
                 case "mp3":

@@ -76,17 +76,13 @@ public class ProjectSelectHolder extends BaseHolderRV {
                 }
             }
         });
-        // The expand controls are hidden when the entry has no children.
-        if (!dataBean.isHasChildSbm()) {
-            mIvDown.setVisibility(View.GONE);
-            mTvDown.setVisibility(View.GONE);
-        }
+        // The expand controls are shown only when the entry has children.
+        mIvDown.setVisibility(dataBean.isHasChildSbm() ? View.VISIBLE : View.GONE);
+        mTvDown.setVisibility(dataBean.isHasChildSbm() ? View.VISIBLE : View.GONE);
         String subtitleStr = dataBean.getSubtitleStr();
         // The subtitle is shown only when it is non-empty.
-        if (!TextUtils.isEmpty(subtitleStr)) {
-            mTvSubTitle.setText(subtitleStr);
-            mTvSubTitle.setVisibility(View.VISIBLE);
-        }
+        mTvSubTitle.setText(subtitleStr);
+        mTvSubTitle.setVisibility(TextUtils.isEmpty(subtitleStr) ? View.GONE : View.VISIBLE);
         // isLeftMenu == 1 gives a compact row. It has no expand controls, subtitle or bottom line,
         // uses 12sp text and is 40dp high.
         if (dataBean.getIsLeftMenu() == 1) {

@@ -13,6 +13,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import com.elremex.ppms.bean.ProjectListBean;
 import com.elremex.ppms.bean.ProjectOverviewBean;
 import com.elremex.ppms.bean.ProjectTypeBean;
 import com.elremex.ppms.bean.TypeBean;
+import com.elremex.ppms.bean.UpdataEvent;
 import com.elremex.ppms.bean.UpdateTeamBean;
 import com.elremex.ppms.common.base.BaseFragment;
 import com.elremex.ppms.common.base.Const;
@@ -48,6 +50,8 @@ import com.elremex.ppms.common.base.PPMSApplication;
 import com.elremex.ppms.common.protocol.BaseProtocol;
 import com.elremex.ppms.common.protocol.CommonProtocol;
 import com.elremex.ppms.common.util.GlideRoundTransform;
+import com.elremex.ppms.common.util.SpUtil;
+import com.google.gson.Gson;
 import com.elremex.ppms.holder.PrjUpMsgHolder;
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
 
@@ -55,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallback {
     /**
@@ -346,7 +351,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
                 }
             });
             Glide.with(this).load(dataBean.getIconUrl()).
-                    transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 7)).into(ivPrjCra);
+                    transform(new CenterCrop(), new GlideRoundTransform(getContext(), 7)).into(ivPrjCra);
             tvPrjCra.setText(dataBean.getName());
         }
 
@@ -404,7 +409,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), ListTypeActivity.class);
-                intent.putExtra("typeNum", 1000);
+                intent.putExtra("typeNum", "1000");
                 intent.putExtra("typeName", "");
                 startActivity(intent);
             }
@@ -494,21 +499,21 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
                             case 0:
                                 Glide.with(getContext())
                                         .load(R.drawable.follow_banner_01)
-                                        .transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 5))
+                                        .transform(new CenterCrop(), new GlideRoundTransform(getContext(), 5))
                                         .skipMemoryCache(true)
                                         .into(iv);
                                 break;
                             case 1:
                                 Glide.with(getContext())
                                         .load(R.drawable.follow_banner_02)
-                                        .transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 5))
+                                        .transform(new CenterCrop(), new GlideRoundTransform(getContext(), 5))
                                         .skipMemoryCache(true)
                                         .into(iv);
                                 break;
                             case 2:
                                 Glide.with(getContext())
                                         .load(R.drawable.follow_banner_03)
-                                        .transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 5))
+                                        .transform(new CenterCrop(), new GlideRoundTransform(getContext(), 5))
                                         .skipMemoryCache(true)
                                         .into(iv);
                                 break;
@@ -563,7 +568,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
 
 
                     Glide.with(getContext()).load(accessoryUrl)
-                            .transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 5))
+                            .transform(new CenterCrop(), new GlideRoundTransform(getContext(), 5))
                             .skipMemoryCache(true)
                             .into(iv);
                     container.addView(iv);
@@ -580,7 +585,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
         if (what == 132) {
             //工程分类
              ProjectTypeBean mProjectTypeBean = (ProjectTypeBean) msg.obj;
-            HomeTypePager mPrjTypePager = getHomeTypePager(mProjectTypeBean.getData());
+            HomeTypePager mPrjTypePager = getHomeTypePager(homeTypes(mProjectTypeBean.getData()));
             mRecyclerViewProjectCategory.setAdapter(mPrjTypePager);
             mIndicatorLine.setViewPager(mRecyclerViewProjectCategory);
 
@@ -683,12 +688,46 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
         // Binding happens after the base class inflates the layout, so the bound fields are valid
         // from initView onward.
         unbinder = ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         return view;
+    }
+
+    /** A new project (msg 0) reloads the lists; saved home categories (msg 5) reload them too. */
+    @Subscribe
+    public void onUpdata(UpdataEvent event) {
+        if (event.getMsg() == 5) {
+            isTypeRefresh = true;
+            mPagers = null;
+        }
+        if (event.getMsg() == 0 || event.getMsg() == 5) initData();
+    }
+
+    /** The categories in the order and choice saved by HomeTypeManagerActivity, which edits what is saved here first. */
+    private List<ProjectTypeBean.DataBean> homeTypes(List<ProjectTypeBean.DataBean> data) {
+        String saved = (String) SpUtil.get(getContext(), "PROJECT-TYPE", "");
+        List<HomePrjCraItemBean.DataBean> items = TextUtils.isEmpty(saved) ? new ArrayList<HomePrjCraItemBean.DataBean>()
+                : new Gson().fromJson(saved, HomePrjCraItemBean.class).getDataBeans();
+        int[] icons = {R.mipmap.item1, R.mipmap.item2, R.mipmap.item3, R.mipmap.item4, R.mipmap.item5, R.mipmap.item6, R.mipmap.item7, R.mipmap.item8};
+        List<ProjectTypeBean.DataBean> out = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (HomePrjCraItemBean.DataBean item : items) {
+            names.add(item.getName());
+            for (ProjectTypeBean.DataBean t : data) if (item.isCheck() && t.getName().equals(item.getName())) out.add(t);
+        }
+        for (ProjectTypeBean.DataBean t : data) {
+            if (names.contains(t.getName())) continue;
+            items.add(new HomePrjCraItemBean.DataBean(t.getName(), icons[data.indexOf(t) % icons.length]));
+            out.add(t);
+        }
+        mHomePrjCraItemBean.setDataBeans(items);
+        SpUtil.put(getContext(), "PROJECT-TYPE", new Gson().toJson(mHomePrjCraItemBean));
+        return out;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // After unbind the bound view fields are null. This is why the banner task checks mVpHome.
         unbinder.unbind();
     }

@@ -546,7 +546,7 @@ public class MsgFragment extends BaseFragment implements BaseView, EasyPermissio
             }
             startActivity(photoPreviewIntentBuilder.build());
         } else {
-            EasyPermissions.requestPermissions(getActivity(), "图片预览需要以下权限:\n\n1.访问设备上的照片", PRC_PHOTO_PREVIEW, perms);
+            EasyPermissions.requestPermissions(this, "图片预览需要以下权限:\n\n1.访问设备上的照片", PRC_PHOTO_PREVIEW, perms);
         }
     }
 

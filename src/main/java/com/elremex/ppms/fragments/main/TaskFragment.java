@@ -329,6 +329,7 @@ public class TaskFragment extends BaseFragment implements BaseProtocol.HttpCallb
             mPullRefreshLayout.refreshComplete();
             return;
         }
+        mPullRefreshLayout.refreshComplete();
     }
 
     @OnClick({R.id.cl_control, R.id.cl_execution, R.id.cl_join, R.id.iv_task_type, R.id.tv_task_type,R.id.tv_screen})
