@@ -18,6 +18,7 @@ import com.elremex.ppms.common.util.AESCipher;
 import com.elremex.ppms.common.util.SpUtil;
 import com.elremex.ppms.common.util.Utils;
 import com.elremex.ppms.presenter.CommonPresenter;
+import com.kongzue.dialog.v3.WaitDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +49,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        WaitDialog.dismiss(); // static: one left showing would be dismissed in the next test's environment
         server.stop();
         System.clearProperty("ppms.server");
         PPMSApplication.mUser = null;

@@ -74,7 +74,8 @@ public class LoginActivity extends BaseActivity {
         mEncPwd = (String) SpUtil.get(this, "USER-PWD", "");
         if (!TextUtils.isEmpty(mUserPhone) && !TextUtils.isEmpty(mEncPwd)) {
             mEdtUserPhone.setText(mUserPhone);
-            mEdtUserPwd.setText(mEncPwd);
+            // SplashActivity keeps only a mask of the password after an auto-login
+            if (!"*********".equals(mEncPwd)) mEdtUserPwd.setText(mEncPwd);
         }
         mEdtUserPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

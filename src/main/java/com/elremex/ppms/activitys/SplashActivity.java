@@ -153,8 +153,9 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onHttpSpecialCase(int function, String msg_tip) {
-        // Any special-case reply shows its tip and falls back to the login screen.
+        // Shows its tip; a rejected token (-2) falls back to the login screen here, a timeout or
+        // connect error through the onHttpError that follows it.
         showErrorToast(msg_tip);
-        startHandlerPostDelayed();
+        if (function == -2) startHandlerPostDelayed();
     }
 }

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -32,8 +33,16 @@ public class RetrofitManager {
     public synchronized IHttpService getService() {
         String baseUrl = baseUrl(Const.getIp());
         if (mService == null || !baseUrl.equals(mBaseUrl)) {
+            final String built = baseUrl;
+            // A protocol keeps the service it was made with: its calls follow a later Const.setIp.
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                String url = chain.request().url().toString(), now = baseUrl(Const.getIp());
+                return chain.proceed(url.startsWith(built) && !now.equals(built)
+                        ? chain.request().newBuilder().url(now + url.substring(built.length())).build() : chain.request());
+            }).build();
             mService = new Retrofit.Builder()
                     .baseUrl(baseUrl)
+                    .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(IHttpService.class);
