@@ -54,6 +54,9 @@ public class StubServer {
         public final List<String> params = new ArrayList<>();
         public final Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** The body as sent, and its Content-Type (multipart uploads are not parsed as JSON). */
+        public byte[] raw = new byte[0];
+        public String type;
         String auth;
 
         /** The caller, from the Authorization header ("Bearer " optional); -2 when not issued. */
@@ -83,6 +86,8 @@ public class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
     private String base;
+    /** Uploaded files (path under /follow/ -> bytes), served back as they are on GET. */
+    public final Map<String, byte[]> files = new HashMap<>();
     /** The areas beyond the account; each registers its endpoints and keeps its own seeded state. */
     public final ProjectsApi projects = new ProjectsApi(this);
     public final SubitemsApi subitems = new SubitemsApi(this);
@@ -102,6 +107,7 @@ public class StubServer {
         on("PUT", "auth/pass/updatePwd", this::resetPwd);
         on("PUT", "user/u/modifyPwd", this::modifyPwd);
         on("GET", "c/findUserContactInfo", this::contactInfo);
+        on("POST", "user/u/addAppAdvice", this::addAdvice);
     }
 
     /** Adds an endpoint; pattern is the path under /follow/, a {} segment is a path parameter. */
@@ -137,9 +143,12 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) {
-        JsonObject reply;
+        JsonObject reply = null;
+        String path = ex.getRequestURI().getPath().substring("/follow/".length());
+        byte[] file = "GET".equals(ex.getRequestMethod()) ? files.get(path) : null;
         try {
-            reply = dispatch(ex);
+            if (work.download(ex)) return; // a document's bytes (WorkApi)
+            if (file == null) reply = dispatch(ex);
         } catch (Fail f) {
             reply = envelope(f.code, f.getMessage());
         } catch (Exception e) {
@@ -147,8 +156,9 @@ public class StubServer {
             reply = envelope(500, "服务器内部错误：" + e);
         }
         try {
-            byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            byte[] out = file != null ? file : reply.toString().getBytes(StandardCharsets.UTF_8);
+            String type = file != null ? java.net.URLConnection.guessContentTypeFromName(path) : null;
+            ex.getResponseHeaders().set("Content-Type", file == null ? "application/json;charset=UTF-8" : type != null ? type : "application/octet-stream");
             ex.sendResponseHeaders(200, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
@@ -178,8 +188,10 @@ public class StubServer {
                 if (i > 0) q.query.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
             }
             q.auth = ex.getRequestHeaders().getFirst("Authorization");
-            String text = read(ex.getRequestBody());
-            if (!text.trim().isEmpty()) {
+            q.type = ex.getRequestHeaders().getFirst("Content-Type");
+            q.raw = read(ex.getRequestBody());
+            String text = new String(q.raw, StandardCharsets.UTF_8);
+            if (!text.trim().isEmpty() && (q.type == null || !q.type.startsWith("multipart/"))) {
                 try {
                     q.body = JsonParser.parseString(text).getAsJsonObject();
                 } catch (Exception e) {
@@ -193,11 +205,11 @@ public class StubServer {
         throw new Fail(404, "接口不存在：" + ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
     }
 
-    private static String read(InputStream in) throws Exception {
+    private static byte[] read(InputStream in) throws Exception {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
-        return new String(b.toByteArray(), StandardCharsets.UTF_8);
+        return b.toByteArray();
     }
 
     /** Reads a seed file beside these classes (on the class path) into cls. */
@@ -332,7 +344,7 @@ public class StubServer {
         return ok("密码修改成功", null);
     }
 
-    // 59: companyCode 0 or less stands for the user's own company
+    // 59: companyCode 0 or less stands for the user's own company; else a team the user is in (role and name there)
     JsonObject contactInfo(Req r) throws Fail {
         r.user();
         State.User u;
@@ -343,7 +355,24 @@ public class StubServer {
         } catch (NumberFormatException e) {
             throw new Fail(1, "参数错误");
         }
-        if (u == null || code > 0 && code != u.companyCode) throw new Fail(1, "该用户不存在");
-        return ok("查询成功", userJson(u, null));
+        if (u == null || code > 0 && org.staff(code, u.id) == null) throw new Fail(1, "该用户不存在");
+        JsonObject d = userJson(u, null);
+        if (code > 0) d.addProperty("mainRole", org.staff(code, u.id).role); // the role in that team (OrgApi)
+        if (code > 0) d.addProperty("companyName", state.company(code).companyName);
+        return ok("查询成功", d);
+    }
+
+    /** App feedback as received: user id, type, content, contact. */
+    public final List<JsonObject> advices = new ArrayList<>();
+
+    // 128
+    JsonObject addAdvice(Req r) throws Fail {
+        State.User u = r.user();
+        String content = r.body.has("content") ? r.body.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) throw new Fail(1, "反馈内容不能为空");
+        JsonObject a = r.body.deepCopy();
+        a.addProperty("userId", u.id);
+        advices.add(a);
+        return ok("反馈已提交", null);
     }
 }

@@ -80,8 +80,7 @@ public class AddCompanyStaffActivity extends BaseActivity {
                 showDialog("", "会将该员工从所在部门移除并删除此人，是否确认？", new BaseActivity.OnDialogClickListener() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
-                        new CommonProtocol();
-                        mUserBean.getData();
+                        new CommonProtocol().deleteStaff(AddCompanyStaffActivity.this, mUserBean.getData().getId(), mCompanyCode);
                         dialog.dismiss();
                     }
 
@@ -135,6 +134,7 @@ public class AddCompanyStaffActivity extends BaseActivity {
                     info.setUcPos(mSivCareer.getEdtText() == null ? "" : mSivCareer.getEdtText());
                     info.setUcWorkNum(mSivWorkNum.getEdtText() == null ? "" : mSivWorkNum.getEdtText());
                     UserBean userBean = mUserBean;
+                    info.setUserId(userBean.getData().getId());
                     commonProtocol.updateStaffInfo(AddCompanyStaffActivity.this, info);
                     showProgressDialog("");
                 } else {
@@ -214,7 +214,7 @@ public class AddCompanyStaffActivity extends BaseActivity {
     public void initData() {
         mType = getIntent().getIntExtra("type", 0);
         mCompanyCode = getIntent().getIntExtra("companyCode", 0);
-        mDeptCode = getIntent().getIntExtra("mDeptCode", 0);
+        mDeptCode = getIntent().getIntExtra("deptCode", -1);
         mCompanyName = getIntent().getStringExtra("companyName");
         int userId = getIntent().getIntExtra("userId", -1);
         if (mType == 4) {

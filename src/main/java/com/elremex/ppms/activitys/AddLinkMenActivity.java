@@ -160,6 +160,8 @@ public class AddLinkMenActivity extends BaseActivity {
                     String address = mSivAddress.getEdtText();
                     String email = mSivEmail.getEdtText();
                     String remark = mSivRemark.getEdtText();
+                    new CommonProtocol().updateLinkMan(AddLinkMenActivity.this, mLkmId, phone, name, company, zhiwei, address, email, remark, mLkmTagType, mLkmTagLevel, mLkmTagStatus, mLkmTagHr);
+                    showProgressDialog("");
 
                 }
             }
@@ -194,7 +196,7 @@ public class AddLinkMenActivity extends BaseActivity {
         // Dismissed for every task id, not only 56.
         dismissProgressDialog();
         // 56: task id of the add-contact request
-        if (taskId == 56) {
+        if (taskId == 56 || taskId == 73) {
             // Result code 1 is set only after task 56 succeeds.
             setResult(1);
             finish();

@@ -177,12 +177,9 @@ public class ContactDetailsActivity extends BaseActivity {
         showErrorToast(错误码);
     }
 
-    /**
-     * mContext only builds the intent. The activity is started through Global.mContext.
-     */
     public static void startContactDetailActivity(BaseActivity mContext,long id){
         Intent intent = new Intent(mContext,ContactDetailsActivity.class);
         intent.putExtra("id",id);
-        Global.mContext.startActivity(intent);
+        mContext.startActivity(intent);
     }
 }

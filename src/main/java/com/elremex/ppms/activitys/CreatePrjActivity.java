@@ -184,10 +184,11 @@ public class CreatePrjActivity extends BaseActivity {
 
                     }
                 }
-                // This is the 1-based position in the name list that the sort spinner last put
-                // into mSpPrjWorkSelect, not a value read from TmplsBean. 0 is sent when the stage
-                // switch is off.
-                int stencilid = mSpPrjWorkSelect.getSelectedItemPosition() + 1;
+                // The tmplNum of the template picked among those of the chosen sort. 0 is sent when
+                // the stage switch is off.
+                int stencilid = 0, pos = mSpPrjWorkSelect.getSelectedItemPosition();
+                for (TmplsBean.DataBean t : mTmplsBean == null ? new ArrayList<TmplsBean.DataBean>() : mTmplsBean.getData())
+                    if (t.getTypeNum() == prjsort && pos-- == 0) stencilid = t.getTmplNum();
                 int project_stencil_id;
                 if (mSwPrjStage.isChecked()) {
                     project_stencil_id = stencilid;
@@ -207,7 +208,7 @@ public class CreatePrjActivity extends BaseActivity {
 
                 break;
             case R.id.tv_edit:
-                Intent intent = new Intent(this, CreateMemberActivity.class);
+                Intent intent = new Intent(this, AddMemberActivity.class);
 
 
                 // On the first visit no extra is put. Later visits hand the member screen the last
@@ -497,6 +498,7 @@ public class CreatePrjActivity extends BaseActivity {
     @Override
     public void onHttpError(int taskType, String errorMsg) {
         showErrorToast(errorMsg);
+        dismissProgressDialog();
     }
 
     public void getData() {

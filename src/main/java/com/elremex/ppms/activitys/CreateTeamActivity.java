@@ -521,7 +521,7 @@ public class CreateTeamActivity extends BaseActivity implements UniversalPickerD
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                 switch (i) { // 0 修改职务 1 删除成员
                                     case 0:
-                                        managerModifyTask(tvManagerTask);
+                                        managerModifyTask(tvManagerTask, id);
                                         break;
                                     case 1:
                                         removeManagerItem(managerView, id);
@@ -541,7 +541,7 @@ public class CreateTeamActivity extends BaseActivity implements UniversalPickerD
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                 switch (i) { // 0 修改职务 1 删除成员
                                     case 0:
-                                        managerModifyTask(tvManagerTask);
+                                        managerModifyTask(tvManagerTask, id);
                                         break;
                                     case 1:
                                         removeMemberItem(managerView, id);
@@ -583,12 +583,14 @@ public class CreateTeamActivity extends BaseActivity implements UniversalPickerD
      *
      * @param tvManagerTask
      */
-    private void managerModifyTask(TextView tvManagerTask) {
+    private void managerModifyTask(TextView tvManagerTask, int id) {
         showSelecterDialog("职务", task, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String item = task[i];
                 tvManagerTask.setText(item);
+                managerIdList.replace(id + "", i);
+                memberIdList.replace(id + "", i);
             }
         });
     }

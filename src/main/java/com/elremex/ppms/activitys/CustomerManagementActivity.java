@@ -145,7 +145,7 @@ public class CustomerManagementActivity extends BaseActivity {
 
             @Override
             public void onClick(View v, int position) {
-                LkmDetailsActivity.startLkmDetailActivity(CustomerManagementActivity.this, mOriginalData.get(position).getLkmId());
+                LkmDetailsActivity.startLkmDetailActivity(CustomerManagementActivity.this, ((LkmListBean.DataBean) mAdapter.getItem(position)).getLkmId());
             }
         });
 

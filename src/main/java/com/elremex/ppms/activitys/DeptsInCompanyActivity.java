@@ -268,7 +268,7 @@ public class DeptsInCompanyActivity extends BaseActivity {
             mDeptsAdapter.setDatas(mData);
         }
         // left the team: restart the app
-        if (what == 64) {
+        if (what == 64 || what == 65) {
             startActivity(new Intent(DeptsInCompanyActivity.this, SplashActivity.class));
             PPMSApplication.exit();
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.elremex.ppms.R;
 import com.elremex.ppms.adapter.LinkMenAdapter;
 import com.elremex.ppms.bean.LinkMenBean;
+import com.elremex.ppms.bean.LkmListBean;
 import com.elremex.ppms.bean.LinkMenTypeEvent;
 import com.elremex.ppms.common.base.BaseActivity;
 import com.elremex.ppms.common.protocol.CommonProtocol;
@@ -99,7 +100,7 @@ public class FindLinkMenActivity extends BaseActivity {
         mAdapter.setOnClickListener(new LinkMenHolder.OnClickListener() {
             @Override
             public void onClick(View view, int position) {
-                String lkmId = mOriginalData.get(position).getLkmId();
+                String lkmId = ((LkmListBean.DataBean) mAdapter.getItem(position)).getLkmId();
                 LinkMenInfoActivity.startLinkMenInfoActivity(FindLinkMenActivity.this, lkmId);
             }
         });

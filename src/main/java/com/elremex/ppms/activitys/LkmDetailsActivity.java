@@ -164,13 +164,9 @@ public class LkmDetailsActivity extends BaseActivity {
     }
 
 
-    /**
-     * The context only supplies the Intent's package; the activity is started through
-     * Global.mContext.
-     */
     public static void startLkmDetailActivity(BaseActivity context, String id) {
         Intent intent = new Intent(context, LkmDetailsActivity.class);
         intent.putExtra("id", id);
-        Global.mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 }

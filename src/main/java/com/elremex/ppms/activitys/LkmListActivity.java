@@ -119,7 +119,7 @@ public class LkmListActivity extends BaseActivity {
         mAdapter.setOnClickListener(new LinkMenHolder.OnClickListener() {
             @Override
             public void onClick(View v, int position) {
-                LkmListBean.DataBean dataBean = mOriginalData.get(position);
+                LkmListBean.DataBean dataBean = (LkmListBean.DataBean) mAdapter.getItem(position);
                 boolean isSelect = dataBean.isSelect();
                 dataBean.setSelect(!isSelect);
                 selectNum = dataBean.isSelect() ? selectNum + 1 : selectNum - 1;

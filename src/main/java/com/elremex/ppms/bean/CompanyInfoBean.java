@@ -28,6 +28,11 @@ public class CompanyInfoBean {
     public static class DataBean {
         private String companyName;
         private int scale;
+        private String role;
+
+        public String getRole() {
+            return role;
+        }
 
         public String getCompanyName() {
             return companyName;
