@@ -77,11 +77,6 @@ public class DynamicsApi {
         }
     }
 
-    String name(long uid) {
-        State.User u = s.state.user(uid);
-        return u == null ? "" : u.name;
-    }
-
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -124,9 +119,9 @@ public class DynamicsApi {
         o.addProperty("content", c.content);
         o.addProperty("createTime", c.createTime);
         o.addProperty("fromUid", c.fromUid);
-        o.addProperty("fromUname", name(c.fromUid));
+        o.addProperty("fromUname", s.state.userName(c.fromUid));
         o.addProperty("toUid", c.toUid);
-        if (c.replyId != 0) o.addProperty("toUname", name(c.toUid));
+        if (c.replyId != 0) o.addProperty("toUname", s.state.userName(c.toUid));
         return o;
     }
 
@@ -134,7 +129,7 @@ public class DynamicsApi {
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(p.id));
         o.addProperty("userId", p.userId);
-        o.addProperty("ucName", name(p.userId));
+        o.addProperty("ucName", s.state.userName(p.userId));
         o.addProperty("content", p.content);
         o.addProperty("createTime", p.createTime);
         JsonArray cs = new JsonArray();

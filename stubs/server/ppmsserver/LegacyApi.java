@@ -6,31 +6,20 @@
  */
 package ppmsserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
+import ppmsserver.SubitemsApi.Stage;
+import ppmsserver.SubitemsApi.Work;
+
 public class LegacyApi {
-    /** A stage's work item: groupNum k is groupNames' k-th name (0 = none), proportion of the stage in %. */
-    public static class Sub {
-        public int subNum, groupNum, proportion, progress;
-        public String name, content = "", plan = "";
-        public List<Long> userIds = new ArrayList<>();
-    }
-
-    public static class Stage {
-        public int stageNum;
-        public String name, brief = "", groupNames = "";
-        public List<Sub> subs = new ArrayList<>();
-    }
-
     public static class Feedback {
         public String feedbackId, content, updateTime;
         public long authorId;
@@ -52,7 +41,6 @@ public class LegacyApi {
     static final String[] TYPES = {"核电工程", "电网工程", "岩土工程", "海上风电", "市政工程", "环境工程", "信息化工程", "科研项目"};
     /** The old screens' fixed role groups after the manager group (roleMembersList 1 and 2). */
     static final String[] FIXED = {"项目经理", "项目设总", "商务经理"};
-    static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     final StubServer s;
     public final Data data = StubServer.seed("legacy.json", Data.class);
 
@@ -74,7 +62,6 @@ public class LegacyApi {
         s.on("POST", "p/stage/modify", this::modifyStage);
         s.on("GET", "p/stage/fetchSubitem", this::fetchSubs);
         s.on("POST", "p/create", this::create);
-        s.subitems.projectStageModify = this::modifySubs;
     }
 
     /** The project's legacy part, made empty on first use. */
@@ -86,22 +73,16 @@ public class LegacyApi {
         return l;
     }
 
+    /** The project named by projectId (body or query), checked as ProjectsApi checks a path's: the p/... paths have none. */
     ProjectsApi.Project seen(StubServer.Req r) throws StubServer.Fail {
-        State.User u = r.user();
-        ProjectsApi.Project p = null;
-        try {
-            p = s.projects.project(Long.parseLong(r.str("projectId")));
-        } catch (NumberFormatException e) {
-            // unknown below
-        }
-        if (p == null || !s.projects.visible(u).contains(p)) throw new StubServer.Fail(1, "项目不存在或无权查看");
-        return p;
+        r.user();
+        r.params.add(0, r.str("projectId"));
+        return s.projects.seen(r, 0);
     }
 
     ProjectsApi.Project editable(StubServer.Req r) throws StubServer.Fail {
-        ProjectsApi.Project p = seen(r);
-        if (!ProjectsApi.canEdit(p, r.user())) throw new StubServer.Fail(1, "只有项目经理可以修改项目");
-        return p;
+        seen(r);
+        return s.projects.editable(r);
     }
 
     static int num(StubServer.Req r, String name) throws StubServer.Fail {
@@ -118,26 +99,17 @@ public class LegacyApi {
         throw new StubServer.Fail(1, "项目阶段不存在");
     }
 
-    Sub sub(StubServer.Req r, Stage st) throws StubServer.Fail {
+    Work sub(StubServer.Req r, Stage st) throws StubServer.Fail {
         int n = num(r, "subNum");
-        for (Sub x : st.subs) if (x.subNum == n) return x;
+        for (Work x : st.works) if (x.subNum == n) return x;
         throw new StubServer.Fail(1, "工作子项不存在");
     }
 
     /** A stage's progress: its work items' progress weighted by their proportion. */
     static int progress(Stage st) {
         int sum = 0;
-        for (Sub x : st.subs) sum += x.progress * x.proportion;
-        return st.subs.isEmpty() ? 0 : sum / 100;
-    }
-
-    String userName(long id) {
-        State.User u = s.state.user(id);
-        return u == null ? "" : u.name;
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(SECONDS);
+        for (Work x : st.works) sum += x.progress * x.proportion;
+        return st.works.isEmpty() ? 0 : sum / 100;
     }
 
     static boolean canFeedback(ProjectsApi.Project p, State.User u) {
@@ -169,7 +141,7 @@ public class LegacyApi {
             JsonObject fo = new JsonObject();
             fo.addProperty("feedbackId", f.feedbackId);
             fo.addProperty("authorId", f.authorId);
-            fo.addProperty("authorName", userName(f.authorId));
+            fo.addProperty("authorName", s.state.userName(f.authorId));
             fo.addProperty("content", f.content);
             fo.addProperty("updateTime", f.updateTime);
             fo.add("commentVos", new JsonArray());
@@ -190,7 +162,7 @@ public class LegacyApi {
         f.feedbackId = p.id + "-f" + (l.feedbacks.size() + 1);
         f.authorId = r.user().id;
         f.content = content;
-        f.updateTime = now();
+        f.updateTime = DynamicsApi.now();
         l.feedbacks.add(0, f);
         return StubServer.ok("反馈已提交", null);
     }
@@ -233,7 +205,7 @@ public class LegacyApi {
         for (int i = l.stages.size() - 1; i >= 0; i--) if (progress(l.stages.get(i)) < 100) current = l.stages.get(i).name;
         o.addProperty("currentStageName", current);
         o.addProperty("clientCompanyName", p.client.name == null ? "暂未设置" : p.client.name);
-        o.addProperty("ownerName", roles.get(0).users.isEmpty() ? userName(p.managerId) : roles.get(0).users.get(0).ucName);
+        o.addProperty("ownerName", roles.get(0).users.isEmpty() ? s.state.userName(p.managerId) : roles.get(0).users.get(0).ucName);
         o.addProperty("brief", p.brief);
         JsonArray names = new JsonArray(), lists = new JsonArray();
         for (int i = 0; i < roles.size(); i++) {
@@ -256,7 +228,7 @@ public class LegacyApi {
         o.addProperty("brief", st.brief);
         o.addProperty("groupNames", st.groupNames);
         JsonArray a = new JsonArray();
-        for (Sub x : st.subs) {
+        for (Work x : st.works) {
             JsonObject so = new JsonObject();
             so.addProperty("subNum", x.subNum);
             so.addProperty("groupNum", x.groupNum);
@@ -282,7 +254,7 @@ public class LegacyApi {
     // 13
     JsonObject subBrief(StubServer.Req r) throws StubServer.Fail {
         ProjectsApi.Project p = seen(r);
-        Sub x = sub(r, stage(r, legacy(p.id)));
+        Work x = sub(r, stage(r, legacy(p.id)));
         JsonObject o = new JsonObject();
         o.addProperty("name", x.name);
         o.addProperty("content", x.content);
@@ -294,7 +266,7 @@ public class LegacyApi {
 
     // 16
     JsonObject members(StubServer.Req r) throws StubServer.Fail {
-        Sub x = sub(r, stage(r, legacy(seen(r).id)));
+        Work x = sub(r, stage(r, legacy(seen(r).id)));
         JsonArray a = new JsonArray();
         for (long id : x.userIds) {
             State.User u = s.state.user(id);
@@ -322,7 +294,7 @@ public class LegacyApi {
     // 17
     JsonObject modifyMembers(StubServer.Req r) throws StubServer.Fail {
         ProjectsApi.Project p = editable(r);
-        Sub x = sub(r, stage(r, legacy(p.id)));
+        Work x = sub(r, stage(r, legacy(p.id)));
         List<Long> ids = new ArrayList<>();
         for (State.User u : users(r.body.get("userIds"), p)) ids.add(u.id);
         x.userIds = ids;
@@ -432,14 +404,7 @@ public class LegacyApi {
 
     // 24
     JsonObject editStage(StubServer.Req r) throws StubServer.Fail {
-        JsonArray a = new JsonArray();
-        for (Stage st : legacy(seen(r).id).stages) {
-            JsonObject o = new JsonObject();
-            o.addProperty("stageNum", st.stageNum);
-            o.addProperty("name", st.name);
-            a.add(o);
-        }
-        return StubServer.ok("获取成功", a);
+        return StubServer.ok("获取成功", SubitemsApi.stages(legacy(seen(r).id).stages));
     }
 
     // 25: the list as sent is the new order; oldStageNum 0 = a new stage, a stage left out is deleted
@@ -468,54 +433,12 @@ public class LegacyApi {
 
     // 27
     JsonObject fetchSubs(StubServer.Req r) throws StubServer.Fail {
-        Stage st = stage(r, legacy(seen(r).id));
-        JsonObject o = new JsonObject();
-        o.addProperty("groupNames", st.groupNames);
-        JsonArray a = new JsonArray();
-        for (Sub x : st.subs) {
-            JsonObject so = new JsonObject();
-            so.addProperty("subNum", x.subNum);
-            so.addProperty("groupNum", x.groupNum);
-            so.addProperty("name", x.name);
-            so.addProperty("proportion", x.proportion);
-            a.add(so);
-        }
-        o.add("subitemEditItemVos", a);
-        return StubServer.ok("获取成功", o);
+        return StubServer.ok("获取成功", SubitemsApi.works(stage(r, legacy(seen(r).id))));
     }
 
-    // 26 (through SubitemsApi, which serves the path for templates): an item keeps its data by oldSubNum
+    // 26 (through SubitemsApi, which serves the path for templates)
     JsonObject modifySubs(StubServer.Req r) throws StubServer.Fail {
-        ProjectsApi.Project p = editable(r);
-        Stage st = stage(r, legacy(p.id));
-        String groupNames = ProjectsApi.text(r.body, "groupNames");
-        int groups = groupNames.isEmpty() ? 0 : groupNames.split(",").length, sum = 0;
-        List<Sub> out = new ArrayList<>();
-        JsonArray items = r.body.has("subitemItemModifyVos") ? r.body.getAsJsonArray("subitemItemModifyVos") : new JsonArray();
-        for (JsonElement e : items) {
-            JsonObject o = e.getAsJsonObject();
-            int old = o.has("oldSubNum") ? o.get("oldSubNum").getAsInt() : 0;
-            Sub x = new Sub();
-            for (Sub y : st.subs) if (old != 0 && y.subNum == old) x = y;
-            if (out.contains(x)) throw new StubServer.Fail(1, "工作子项重复：" + x.name);
-            x.name = ProjectsApi.text(o, "newName");
-            x.groupNum = o.has("newGroupNum") ? o.get("newGroupNum").getAsInt() : 0;
-            x.proportion = o.has("newProportion") ? o.get("newProportion").getAsInt() : 0;
-            if (x.name.isEmpty()) throw new StubServer.Fail(1, "工作名称不能为空");
-            if (x.groupNum < 0 || x.groupNum > groups) throw new StubServer.Fail(1, "工作所属分组不存在");
-            if (x.proportion < 0) throw new StubServer.Fail(1, "工作占比不能为负");
-            sum += x.proportion;
-            out.add(x);
-        }
-        if (!out.isEmpty() && sum != 100) throw new StubServer.Fail(1, "提交失败，剩余占比不为0");
-        for (int k = 1; k <= groups; k++) {
-            boolean used = false;
-            for (Sub x : out) used |= x.groupNum == k;
-            if (!used) throw new StubServer.Fail(1, "分组不允许为空，请为分组添加新的工作子项再做提交");
-        }
-        for (int i = 0; i < out.size(); i++) out.get(i).subNum = i + 1;
-        st.subs = out;
-        st.groupNames = groupNames;
+        SubitemsApi.setWorks(stage(r, legacy(editable(r).id)), r.body);
         return StubServer.ok("阶段工作已保存", null);
     }
 
@@ -545,21 +468,7 @@ public class LegacyApi {
         l.typeNum = typeNum;
         setInfo(p, l, b);
         setRoles(p, b);
-        if (t != null) for (SubitemsApi.Stage ts : t.stages) {
-            Stage st = new Stage();
-            st.stageNum = ts.stageNum;
-            st.name = ts.name;
-            st.groupNames = ts.groupNames;
-            for (SubitemsApi.Work w : ts.works) {
-                Sub x = new Sub();
-                x.subNum = w.subNum;
-                x.groupNum = w.groupNum;
-                x.name = w.name;
-                x.proportion = w.proportion;
-                st.subs.add(x);
-            }
-            l.stages.add(st);
-        }
+        if (t != null) for (Stage ts : t.stages) l.stages.add(new Gson().fromJson(new Gson().toJson(ts), Stage.class)); // a copy
         s.projects.record(p, u, " 创建了项目", p.projectName);
         s.projects.data.projects.add(p);
         data.projects.add(l);

@@ -60,6 +60,12 @@ public class State {
         return null;
     }
 
+    /** The user's name, "" for an unknown id. */
+    public String userName(long id) {
+        User u = user(id);
+        return u == null ? "" : u.name;
+    }
+
     public User userByPhone(String phone) {
         for (User u : users) if (u.phoneNum.equals(phone)) return u;
         return null;

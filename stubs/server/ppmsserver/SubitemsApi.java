@@ -6,6 +6,8 @@
  */
 package ppmsserver;
 
+import static ppmsserver.ProjectsApi.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,15 +42,16 @@ public class SubitemsApi {
         public List<Tmpl> tmpls = new ArrayList<>();
     }
 
-    /** Legacy template (p/tmpls): stages of work items; groupNames "A,B," with groupNum k = names[k-1]. */
+    /** A stage's work item, of a legacy template (p/tmpls) or a project (LegacyApi): groupNum k is groupNames' k-th name (0 = none), proportion of the stage in %. */
     public static class Work {
-        public int subNum, groupNum, proportion;
-        public String name;
+        public int subNum, groupNum, proportion, progress;
+        public String name, content = "", plan = "";
+        public List<Long> userIds = new ArrayList<>();
     }
 
     public static class Stage {
         public int stageNum;
-        public String name, groupNames = "";
+        public String name, brief = "", groupNames = "";
         public List<Work> works = new ArrayList<>();
     }
 
@@ -67,8 +70,6 @@ public class SubitemsApi {
     static final String[] IMPORTANCE = {"一般", "中等", "重要", "比较重要", "特别重要"};
     final StubServer s;
     public final Data data = StubServer.seed("subitems.json", Data.class);
-    /** Set by the area serving the older project stages: p/stage/modifySubitem for a real project. */
-    public StubServer.Handler projectStageModify;
 
     SubitemsApi(StubServer s) {
         this.s = s;
@@ -91,8 +92,8 @@ public class SubitemsApi {
         s.on("POST", "proj/s/addSbmsByTmpl/{}/{}/{}", r -> byTmpl(r, false));
         s.on("POST", "proj/s/deleteAndAddSbmsByTmpl/{}/{}/{}", r -> byTmpl(r, true));
         s.on("GET", "p/tmpls", this::legacyTmpls);
-        s.on("GET", "p/tmpl/stages", this::legacyStages);
-        s.on("GET", "p/tmpl/subitems", this::legacyWorks);
+        s.on("GET", "p/tmpl/stages", r -> StubServer.ok("获取成功", stages(legacy(r).stages))); // 46
+        s.on("GET", "p/tmpl/subitems", r -> StubServer.ok("获取成功", works(stage(legacy(r), r.query.get("stageNum"))))); // 47
         s.on("POST", "p/stage/modifySubitem", this::legacyModify);
         for (ProjectsApi.Project p : s.projects.data.projects) if (!children(p.id, "0").isEmpty()) rollUp(p);
     }
@@ -206,11 +207,6 @@ public class SubitemsApi {
         } catch (RuntimeException ex) {
             return def;
         }
-    }
-
-    static String text(JsonObject b, String k) {
-        JsonElement e = b.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
     }
 
     /** Name, dates (start not after end), brief and importance from a body, checked. */
@@ -475,21 +471,20 @@ public class SubitemsApi {
         return StubServer.ok("获取成功", a);
     }
 
-    // 46
-    JsonObject legacyStages(StubServer.Req r) throws StubServer.Fail {
+    /** The stages as [{stageNum, name}] (p/tmpl/stages, p/edit/stage). */
+    static JsonArray stages(List<Stage> stages) {
         JsonArray a = new JsonArray();
-        for (Stage st : legacy(r).stages) {
+        for (Stage st : stages) {
             JsonObject o = new JsonObject();
             o.addProperty("stageNum", st.stageNum);
             o.addProperty("name", st.name);
             a.add(o);
         }
-        return StubServer.ok("获取成功", a);
+        return a;
     }
 
-    // 47
-    JsonObject legacyWorks(StubServer.Req r) throws StubServer.Fail {
-        Stage st = stage(legacy(r), r.query.get("stageNum"));
+    /** A stage's groups and work items as the edit screens read them (p/tmpl/subitems, p/stage/fetchSubitem). */
+    static JsonObject works(Stage st) {
         JsonObject d = new JsonObject();
         d.addProperty("groupNames", st.groupNames);
         JsonArray a = new JsonArray();
@@ -502,38 +497,49 @@ public class SubitemsApi {
             a.add(o);
         }
         d.add("subitemEditItemVos", a);
-        return StubServer.ok("获取成功", d);
+        return d;
     }
 
-    // 26: projectId names the template by its tmplNum (the template screen); a real project goes on to its area
-    JsonObject legacyModify(StubServer.Req r) throws Exception {
+    // 26: projectId names the template by its tmplNum (the template screen); a real project goes on to LegacyApi
+    JsonObject legacyModify(StubServer.Req r) throws StubServer.Fail {
         r.user();
         long key = num(r.body, "projectId", 0);
         LegacyTmpl t = null;
         for (LegacyTmpl x : data.legacyTmpls) if (x.tmplNum == key) t = x;
-        if (t == null || s.projects.project(key) != null) {
-            if (projectStageModify != null) return projectStageModify.handle(r);
-            throw new StubServer.Fail(1, "模板不存在");
-        }
-        Stage st = stage(t, String.valueOf(num(r.body, "stageNum", -1)));
-        List<Work> works = new ArrayList<>();
-        int sum = 0, groups = text(r.body, "groupNames").isEmpty() ? 0 : text(r.body, "groupNames").split(",").length;
-        JsonArray items = r.body.has("subitemItemModifyVos") ? r.body.getAsJsonArray("subitemItemModifyVos") : new JsonArray();
+        if (t == null || s.projects.project(key) != null) return s.legacy.modifySubs(r);
+        setWorks(stage(t, String.valueOf(num(r.body, "stageNum", -1))), r.body);
+        return StubServer.ok("阶段工作已保存", null);
+    }
+
+    /** The stage's work items and groups from p/stage/modifySubitem's body: the list as sent is the new order, an item keeps its data by oldSubNum. */
+    static void setWorks(Stage st, JsonObject b) throws StubServer.Fail {
+        String groupNames = text(b, "groupNames");
+        int groups = groupNames.isEmpty() ? 0 : groupNames.split(",").length, sum = 0;
+        List<Work> out = new ArrayList<>();
+        JsonArray items = b.has("subitemItemModifyVos") ? b.getAsJsonArray("subitemItemModifyVos") : new JsonArray();
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject();
-            Work w = new Work();
-            w.subNum = num(o, "newSubNum", works.size() + 1);
-            w.groupNum = num(o, "newGroupNum", 0);
-            w.name = text(o, "newName");
-            w.proportion = num(o, "newProportion", 0);
-            if (w.name.isEmpty()) throw new StubServer.Fail(1, "工作名称不能为空");
-            if (w.groupNum < 0 || w.groupNum > groups) throw new StubServer.Fail(1, "工作所属分组不存在");
-            sum += w.proportion;
-            works.add(w);
+            int old = num(o, "oldSubNum", 0);
+            Work x = new Work();
+            for (Work y : st.works) if (old != 0 && y.subNum == old) x = y;
+            if (out.contains(x)) throw new StubServer.Fail(1, "工作子项重复：" + x.name);
+            x.name = text(o, "newName");
+            x.groupNum = num(o, "newGroupNum", 0);
+            x.proportion = num(o, "newProportion", 0);
+            if (x.name.isEmpty()) throw new StubServer.Fail(1, "工作名称不能为空");
+            if (x.groupNum < 0 || x.groupNum > groups) throw new StubServer.Fail(1, "工作所属分组不存在");
+            if (x.proportion < 0) throw new StubServer.Fail(1, "工作占比不能为负");
+            sum += x.proportion;
+            out.add(x);
         }
-        if (!works.isEmpty() && sum != 100) throw new StubServer.Fail(1, "工作占比之和须为100%");
-        st.works = works;
-        st.groupNames = text(r.body, "groupNames");
-        return StubServer.ok("阶段工作已保存", null);
+        if (!out.isEmpty() && sum != 100) throw new StubServer.Fail(1, "提交失败，剩余占比不为0");
+        for (int k = 1; k <= groups; k++) {
+            boolean used = false;
+            for (Work x : out) used |= x.groupNum == k;
+            if (!used) throw new StubServer.Fail(1, "分组不允许为空，请为分组添加新的工作子项再做提交");
+        }
+        for (int i = 0; i < out.size(); i++) out.get(i).subNum = i + 1;
+        st.works = out;
+        st.groupNames = groupNames;
     }
 }

@@ -100,11 +100,6 @@ public class TasksApi {
         return sb == null ? name : name + " / " + sb.name;
     }
 
-    String userName(long id) {
-        State.User u = s.state.user(id);
-        return u == null ? "" : u.name;
-    }
-
     // 105: cmd exe / master / join, optional status and projectId; newest first
     JsonObject list(StubServer.Req r) throws StubServer.Fail {
         State.User u = r.user();
@@ -132,7 +127,7 @@ public class TasksApi {
             o.addProperty("statusStr", STATUS[t.status]);
             o.addProperty("status", t.status);
             o.addProperty("dateStr", t.endDate + " 截止");
-            o.addProperty("exeUcName", userName(t.executorId));
+            o.addProperty("exeUcName", s.state.userName(t.executorId));
             o.addProperty("isExpired", t.status != 2 && ProjectsApi.day(t.endDate).isBefore(today) ? 1 : 0);
             o.addProperty("canEdit", t.executorId == u.id || controls(u, t) ? 1 : 0);
             a.add(o);
@@ -154,7 +149,7 @@ public class TasksApi {
             o.addProperty("name", p.projectName);
             o.addProperty("startDate", p.startDate);
             o.addProperty("endDate", p.endDate);
-            o.addProperty("subtitleStr", "项目经理：" + userName(p.managerId));
+            o.addProperty("subtitleStr", "项目经理：" + s.state.userName(p.managerId));
             o.addProperty("hasChildSbm", !s.subitems.children(p.id, "0").isEmpty());
             a.add(o);
         }
@@ -276,7 +271,7 @@ public class TasksApi {
         o.addProperty("canEditAll", all ? 1 : 0);
         o.addProperty("startDate", t.startDate);
         o.addProperty("endDate", t.endDate);
-        o.addProperty("exeUcName", userName(t.executorId));
+        o.addProperty("exeUcName", s.state.userName(t.executorId));
         o.addProperty("exeUserId", t.executorId);
         o.addProperty("projOrSbmStr", where(t));
         o.addProperty("projectId", t.projectId);
@@ -286,7 +281,7 @@ public class TasksApi {
         for (long id : t.memberIds) {
             JsonObject m = new JsonObject();
             m.addProperty("id", id);
-            m.addProperty("ucName", userName(id));
+            m.addProperty("ucName", s.state.userName(id));
             ms.add(m);
         }
         o.add("joinMembers", ms);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
@@ -69,20 +68,14 @@ public class AccountJobsTest extends AppTestBase {
     static Activity follow(Activity from) {
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
-            shadowOf(getMainLooper()).idle();
-            for (Intent n; next == null && (n = nextStarted(from)) != null; ) if (n.getComponent() != null) next = n;
+            idle();
+            next = nextScreen(from);
         }
         try {
             return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The class of the next app screen the activity opened (permission requests skipped), or null. */
-    static String nextScreen(Activity a) {
-        for (Intent n; (n = nextStarted(a)) != null; ) if (n.getComponent() != null) return n.getComponent().getClassName();
-        return null;
     }
 
     static <T extends Fragment> View page(FragmentActivity a, Class<T> cls, int id) {
@@ -94,19 +87,13 @@ public class AccountJobsTest extends AppTestBase {
         ((EditText) v).setText(text);
     }
 
-    /** A tap: on a SettingItemView it lands on its inner layout, as a finger's would. */
-    static void click(View v) {
-        (v instanceof SettingItemView ? ((ViewGroup) v).getChildAt(0) : v).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        confirm();
+        idle();
     }
 
     /** SettingChildActivity of the given type, as SettingFragment opens it. */
@@ -162,7 +149,7 @@ public class AccountJobsTest extends AppTestBase {
         ViewGroup boxes = (ViewGroup) page(up, UpdatePwdFragment2.class, R.id.v_code);
         String code = SMSSDK.getLastCode(PHONE);
         for (int i = 0; i < 6; i++) type(boxes.getChildAt(i), code.substring(i, i + 1));
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals(2, up.mVp.getCurrentItem());
         type(page(up, UpdatePwdFragment3.class, R.id.edt_phone), "xyz789");
         click(page(up, UpdatePwdFragment3.class, R.id.btn_register));
@@ -184,9 +171,9 @@ public class AccountJobsTest extends AppTestBase {
         Activity account = follow(main);
         assertTrue(texts(account.getWindow().getDecorView(), new StringBuilder()).matches(".*帐号与安全.*" + PHONE + ".*"));
         click(account.findViewById(R.id.siv_phone));
-        assertTrue(texts(follow(account).getWindow().getDecorView(), new StringBuilder()).contains("你的手机号：" + PHONE));
+        assertTrue(screen(follow(account)).contains("你的手机号：" + PHONE));
         click(account.findViewById(R.id.siv_more_set));
-        assertTrue(texts(follow(account).getWindow().getDecorView(), new StringBuilder()).contains("更多安全设置"));
+        assertTrue(screen(follow(account)).contains("更多安全设置"));
         click(main.findViewById(R.id.cl_help));
         Activity help = follow(main);
         assertTrue(texts(help.getWindow().getDecorView(), new StringBuilder()).contains("帮助中心"));
@@ -195,7 +182,7 @@ public class AccountJobsTest extends AppTestBase {
         click(main.findViewById(R.id.cl_setting));
         Activity settings = follow(main);
         click(settings.findViewById(R.id.siv_about));
-        assertTrue(texts(follow(settings).getWindow().getDecorView(), new StringBuilder()).contains("Follow Pro 2.2.3.3"));
+        assertTrue(screen(follow(settings)).contains("Follow Pro 2.2.3.3"));
     }
 
     @Test
@@ -244,7 +231,7 @@ public class AccountJobsTest extends AppTestBase {
         click(settings.findViewById(R.id.cl_log_out));
         ListView items = ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
         shadowOf(items).performItemClick(0);
-        assertEquals(SplashActivity.class.getName(), nextScreen(settings));
+        assertEquals(SplashActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
         assertTrue(settings.isFinishing());
         assertEquals("", SpUtil.get(settings, "USER-TOKEN", ""));
         assertNull(settings.getSharedPreferences("jpush", 0).getString("alias", null));
@@ -262,7 +249,7 @@ public class AccountJobsTest extends AppTestBase {
         UserMsgActivity card = start(UserMsgActivity.class, new Intent().putExtra("userId", 2L).putExtra("companyCode", 1001));
         waitFor("forced logout dialog", () -> dialogText().contains("帐号可能在别处登陆"));
         confirmDialog();
-        assertEquals(SplashActivity.class.getName(), nextScreen(card));
+        assertEquals(SplashActivity.class.getName(), nextScreen(card).getComponent().getClassName());
         assertEquals("", SpUtil.get(card, "USER-TOKEN", ""));
         // a fragment's request (change password)
         SettingChildActivity a = child(5);
@@ -272,7 +259,7 @@ public class AccountJobsTest extends AppTestBase {
         click(a.mTvRight);
         waitFor("forced logout dialog", () -> dialogText().contains("帐号可能在别处登陆"));
         confirmDialog();
-        assertEquals(SplashActivity.class.getName(), nextScreen(a));
+        assertEquals(SplashActivity.class.getName(), nextScreen(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertEquals(PWD, server.state.userByPhone(PHONE).pwd);
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elremex.ppms.bean.UserBean;
@@ -18,8 +20,10 @@ import com.elremex.ppms.common.util.AESCipher;
 import com.elremex.ppms.common.util.SpUtil;
 import com.elremex.ppms.common.util.Utils;
 import com.elremex.ppms.presenter.CommonPresenter;
+import com.elremex.ppms.view.SettingItemView;
 import com.kongzue.dialog.v3.WaitDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import ppmsserver.StubServer;
@@ -54,6 +59,10 @@ public abstract class AppTestBase {
         System.clearProperty("ppms.server");
         PPMSApplication.mUser = null;
         PPMSApplication.activityList.clear();
+    }
+
+    protected static void idle() {
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Idles the main looper until cond holds; fails after about ten seconds. */
@@ -94,6 +103,63 @@ public abstract class AppTestBase {
     /** The next activity that this one started, or null. */
     protected static Intent nextStarted(Activity a) {
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The next app screen a started, past the permission requests, or null. */
+    protected static Intent nextScreen(Activity a) {
+        Intent i = nextStarted(a);
+        while (i != null && i.getComponent() == null) i = nextStarted(a);
+        return i;
+    }
+
+    /** The extras the callers put (longs, ints and strings). */
+    protected static Intent extras(Object... kv) {
+        Intent i = new Intent();
+        for (int k = 0; k < kv.length; k += 2) {
+            Object v = kv[k + 1];
+            if (v instanceof Long) i.putExtra((String) kv[k], (long) (Long) v);
+            else if (v instanceof Integer) i.putExtra((String) kv[k], (int) (Integer) v);
+            else i.putExtra((String) kv[k], (String) v);
+        }
+        return i;
+    }
+
+    /** A tap, then the main looper runs (it releases bound views' tap guard); on a SettingItemView it lands on its inner layout, as a finger's would. */
+    protected static void click(View v) {
+        (v instanceof SettingItemView ? ((ViewGroup) v).getChildAt(0) : v).performClick();
+        idle();
+    }
+
+    /** A tap on view id once the previous frame ran (ButterKnife's click debouncing waits for it). */
+    protected static void click(Activity a, int id) {
+        idle();
+        click(a.findViewById(id));
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Picks item i of the newest menu dialog. */
+    protected static void pick(int i) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+    }
+
+    /** Presses the positive button of the newest alert dialog. */
+    protected static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** All texts the activity shows, joined by "|". */
+    protected static String screen(Activity a) {
+        return texts(a.getWindow().getDecorView(), new StringBuilder());
+    }
+
+    /** The views of type cls under v, added to out. */
+    protected static <T extends View> List<T> views(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) out.add(cls.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), cls, out);
+        return out;
     }
 
     /** All texts of the newest dialog (tips, messages, menus), joined by "|". */

@@ -46,25 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import ppmsserver.ProjectsApi;
 
 public class LegacyJobsTest extends AppTestBase {
-    static String screen(Activity a) {
-        return texts(a.getWindow().getDecorView(), new StringBuilder());
-    }
-
-    /** The extras the callers put (ints and strings). */
-    static Intent with(Object... kv) {
-        Intent i = new Intent();
-        for (int k = 0; k < kv.length; k += 2)
-            if (kv[k + 1] instanceof String) i.putExtra((String) kv[k], (String) kv[k + 1]);
-            else i.putExtra((String) kv[k], (int) kv[k + 1]);
-        return i;
-    }
-
-    /** A tap; the tap guard of bound views is released by the main looper. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Starts the activity that a started last, with its intent. */
     static <T extends Activity> T next(Activity a, Class<T> cls) {
         Intent i = nextStarted(a);
@@ -77,7 +58,7 @@ public class LegacyJobsTest extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edt_name)).setText(text);
         d.findViewById(button).performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
     }
 
     /** Picks the members as the staff picker does after a tap on a member slot. */
@@ -96,15 +77,9 @@ public class LegacyJobsTest extends AppTestBase {
         EventBus.getDefault().post(e);
     }
 
-    static <T extends View> List<T> views(View v, Class<T> cls, List<T> out) {
-        if (cls.isInstance(v)) out.add(cls.cast(v));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), cls, out);
-        return out;
-    }
-
     /** The newest tip's text (tips are dialogs). */
     static String toast() {
-        shadowOf(getMainLooper()).idle();
+        idle();
         return dialogText();
     }
 
@@ -113,7 +88,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void summaryAndFeedback() {
         login(PHONE, PWD);
-        EmptyActivity a = start(EmptyActivity.class, with("projectId", 101));
+        EmptyActivity a = start(EmptyActivity.class, extras("projectId", 101));
         waitFor("summary", () -> screen(a).contains("基坑排水需要加快"));
         assertTrue(screen(a).contains("前期准备|40%"));
         click(a.findViewById(R.id.tv_comment));
@@ -136,7 +111,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void summaryRules() {
         login(PHONE9, PWD9);
-        EmptyActivity a = start(EmptyActivity.class, with("projectId", 101));
+        EmptyActivity a = start(EmptyActivity.class, extras("projectId", 101));
         waitFor("summary", () -> screen(a).contains("前期准备"));
         assertEquals(View.GONE, a.findViewById(R.id.iv_right).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.iv_delete).getVisibility());
@@ -158,7 +133,7 @@ public class LegacyJobsTest extends AppTestBase {
         r.users.add(m);
         server.projects.project(101).roles.add(r);
         login(PHONE, PWD);
-        ProjectInfoDetailActivity a = start(ProjectInfoDetailActivity.class, with("projectId", 101));
+        ProjectInfoDetailActivity a = start(ProjectInfoDetailActivity.class, extras("projectId", 101));
         waitFor("detail", () -> screen(a).contains("主桥与引桥施工"));
         assertTrue(screen(a).contains("当前阶段|前期准备|客户单位|滨江市交通局|"));
         assertTrue(screen(a).contains("项目负责人|张伟|项目经理|张伟|项目设总|李娜|商务经理|安全主管|李娜|"));
@@ -168,7 +143,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void stageFlowAndBrief() {
         login(PHONE, PWD);
-        StageBriefActivity a = start(StageBriefActivity.class, with("projectId", 101, "stageNum", 1, "canEdit", 1,
+        StageBriefActivity a = start(StageBriefActivity.class, extras("projectId", 101, "stageNum", 1, "canEdit", 1,
                 "stageName", "前期准备", "projectName", "滨江大桥施工"));
         waitFor("flow", () -> screen(a).contains("混凝土浇筑"));
         assertTrue(screen(a).contains("场地勘察|土建|基坑开挖|混凝土浇筑|"));
@@ -190,7 +165,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void editProjectInfo() {
         login(PHONE, PWD);
-        EditPrjInfoActivity hub = start(EditPrjInfoActivity.class, with("projectId", 101));
+        EditPrjInfoActivity hub = start(EditPrjInfoActivity.class, extras("projectId", 101));
         click(hub.findViewById(R.id.cl_prj_info));
         EditPrjActivity e = next(hub, EditPrjActivity.class);
         waitFor("info", () -> "滨江市交通局".equals(((EditText) e.findViewById(R.id.edt_father_name)).getText().toString()));
@@ -209,7 +184,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void editStages() {
         login(PHONE, PWD);
-        EditPrjInfoActivity hub = start(EditPrjInfoActivity.class, with("projectId", 101));
+        EditPrjInfoActivity hub = start(EditPrjInfoActivity.class, extras("projectId", 101));
         click(hub.findViewById(R.id.cl_prj_stage));
         PrjStageEditActivity e = next(hub, PrjStageEditActivity.class);
         RecyclerView list = e.findViewById(R.id.recy_view);
@@ -231,7 +206,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void editRoles() {
         login(PHONE, PWD);
-        EditPrjInfoActivity hub = start(EditPrjInfoActivity.class, with("projectId", 101));
+        EditPrjInfoActivity hub = start(EditPrjInfoActivity.class, extras("projectId", 101));
         click(hub.findViewById(R.id.cl_prj_member));
         AddMemberActivity e = next(hub, AddMemberActivity.class);
         waitFor("roles", () -> screen(e).contains("李娜"));
@@ -253,7 +228,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void workMembers() {
         login(PHONE, PWD);
-        WorkMemberActivity a = start(WorkMemberActivity.class, with("projectId", 101, "stageNum", 1, "subNum", 3,
+        WorkMemberActivity a = start(WorkMemberActivity.class, extras("projectId", 101, "stageNum", 1, "subNum", 3,
                 "workName", "混凝土浇筑", "canEdit", 1));
         waitFor("none yet", () -> a.findViewById(R.id.cl_not_set_member).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.iv_right));
@@ -262,22 +237,22 @@ public class LegacyJobsTest extends AppTestBase {
         click(e.findViewById(R.id.tv_right));
         waitFor("saved", e::isFinishing);
         waitFor("reloaded", () -> screen(a).contains("联系方式：13800000009"));
-        assertEquals(java.util.Collections.singletonList(2L), server.legacy.legacy(101).stages.get(0).subs.get(2).userIds);
+        assertEquals(java.util.Collections.singletonList(2L), server.legacy.legacy(101).stages.get(0).works.get(2).userIds);
     }
 
     // Job 6: a new work item is added to the stage and saved; a new group left empty is refused.
     @Test
     public void orderWorkItems() {
         login(PHONE, PWD);
-        WorkOrderEditActivity a = start(WorkOrderEditActivity.class, with("projectId", 101, "stageNum", 2));
+        WorkOrderEditActivity a = start(WorkOrderEditActivity.class, extras("projectId", 101, "stageNum", 2));
         waitFor("items", () -> screen(a).contains("桥面铺装"));
         click(a.findViewById(R.id.tv_right));
         click(a.findViewById(R.id.cl_add));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_child));
         type("护栏安装", R.id.btn_create);
         click(a.findViewById(R.id.tv_right));
-        waitFor("saved", () -> server.legacy.legacy(101).stages.get(1).subs.size() == 3);
-        assertEquals("护栏安装", server.legacy.legacy(101).stages.get(1).subs.get(2).name);
+        waitFor("saved", () -> server.legacy.legacy(101).stages.get(1).works.size() == 3);
+        assertEquals("护栏安装", server.legacy.legacy(101).stages.get(1).works.get(2).name);
         waitFor("reloaded", () -> "编辑".contentEquals(((android.widget.TextView) a.findViewById(R.id.tv_right)).getText()));
         click(a.findViewById(R.id.tv_right));
         click(a.findViewById(R.id.cl_add));
@@ -334,7 +309,7 @@ public class LegacyJobsTest extends AppTestBase {
         ViewPager cards = a.findViewById(R.id.viewPager);
         views(cards, android.support.v7.widget.CardView.class, new ArrayList<>()).get(2).performClick();
         EditWeekReprotDialog d = (EditWeekReprotDialog) ShadowDialog.getLatestDialog();
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals(2, d.mViewPager.getCurrentItem());
         assertTrue(texts(d.mViewPager, new StringBuilder()).contains("完成Follow后端"));
     }
@@ -342,7 +317,7 @@ public class LegacyJobsTest extends AppTestBase {
     // Job 9: a photo page closes on a tap.
     @Test
     public void photoCloses() {
-        PhotoShowActivity a = start(PhotoShowActivity.class, with("picPath", "x.jpg"));
+        PhotoShowActivity a = start(PhotoShowActivity.class, extras("picPath", "x.jpg"));
         click(a.findViewById(R.id.root_layout));
         assertTrue(a.isFinishing());
     }

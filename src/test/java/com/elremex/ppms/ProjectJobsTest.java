@@ -17,7 +17,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,24 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import ppmsserver.ProjectsApi;
 
 public class ProjectJobsTest extends AppTestBase {
-    static String screen(Activity a) {
-        return texts(a.getWindow().getDecorView(), new StringBuilder());
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    /** Picks item i of the newest menu dialog. */
-    static void pick(int i) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
-    }
-
     /** Types into the newest input dialog (or none) and presses its OK button. */
     static void ok(String input) {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -117,12 +98,6 @@ public class ProjectJobsTest extends AppTestBase {
 
     static void tap(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    static <T extends View> List<T> views(View v, Class<T> cls, List<T> out) {
-        if (cls.isInstance(v)) out.add(cls.cast(v));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), cls, out);
-        return out;
     }
 
     static View withText(View root, String text) {

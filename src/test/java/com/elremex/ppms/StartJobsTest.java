@@ -41,13 +41,9 @@ public class StartJobsTest extends AppTestBase {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            for (Intent n; (n = nextStarted(a)) != null; ) if (n.getComponent() != null) out.add(n.getComponent().getClassName());
+            for (Intent n; (n = nextScreen(a)) != null; ) out.add(n.getComponent().getClassName());
         }
         return out;
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Types the company key and presses 验证; returns the key label and the dialog after the server's answer. */

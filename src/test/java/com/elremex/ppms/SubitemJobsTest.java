@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -43,22 +42,10 @@ import java.util.List;
 import java.util.function.BiConsumer;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import ppmsserver.SubitemsApi;
 
 public class SubitemJobsTest extends AppTestBase {
-
-    private static Intent extras(Object... kv) {
-        Intent i = new Intent();
-        for (int k = 0; k < kv.length; k += 2) {
-            Object v = kv[k + 1];
-            if (v instanceof Long) i.putExtra((String) kv[k], (long) (Long) v);
-            else if (v instanceof Integer) i.putExtra((String) kv[k], (int) (Integer) v);
-            else i.putExtra((String) kv[k], (String) v);
-        }
-        return i;
-    }
 
     private static RecyclerView laid(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
@@ -77,18 +64,6 @@ public class SubitemJobsTest extends AppTestBase {
     private static void tap(Activity a, int rvId, int i, int childId) {
         View row = laid(a, rvId).getChildAt(i);
         (childId == 0 ? row : row.findViewById(childId)).performClick();
-    }
-
-    private static void pick(int index) {
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(index);
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
     }
 
     private List<String> names(long pid, String parent) {

@@ -1,6 +1,5 @@
 package com.elremex.ppms;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +18,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elremex.ppms.activitys.AddTaskActivity;
@@ -83,14 +81,6 @@ public class TaskJobsTest extends AppTestBase {
         return java.util.Arrays.toString(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
     }
 
-    static void pick(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-    }
-
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
     /** Starts the activity of class cls that from has started, with its intent. */
     static <T extends Activity> T open(Activity from, Class<T> cls) {
         Intent i = started(from);
@@ -104,31 +94,14 @@ public class TaskJobsTest extends AppTestBase {
         shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** Clicks a view once the previous frame ran (ButterKnife's click debouncing waits for it). */
-    static void click(Activity a, int id) {
-        shadowOf(getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** The next screen a started, past the permission requests, or null. */
-    static Intent screen(Activity a) {
-        Intent i = nextStarted(a);
-        while (i != null && i.getComponent() == null) i = nextStarted(a);
-        return i;
     }
 
     /** The next screen a starts, once the reply that starts it arrived. */
     static Intent started(Activity a) {
         Intent[] i = {null};
-        waitFor("next screen", () -> i[0] != null || (i[0] = screen(a)) != null);
+        waitFor("next screen", () -> i[0] != null || (i[0] = nextScreen(a)) != null);
         return i[0];
     }
 
@@ -277,7 +250,7 @@ public class TaskJobsTest extends AppTestBase {
         taskTab(PHONE9, PWD9);
         click(main, R.id.iv_right);
         toast("暂无创建任务权限");
-        assertNull(screen(main));
+        assertNull(nextScreen(main));
     }
 
     EditTaskActivity detail(RecyclerView rv, String name) {

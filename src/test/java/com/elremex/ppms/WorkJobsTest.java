@@ -92,10 +92,6 @@ public class WorkJobsTest extends AppTestBase {
         menu.clickOnItem(item);
     }
 
-    private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     private static DocumentActivity folder(String id, String name) {
         Intent i = new Intent();
         i.putExtra("id", id);
