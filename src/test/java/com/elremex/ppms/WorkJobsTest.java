@@ -77,10 +77,11 @@ public class WorkJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The row of the file named text: its name, size and status. */
+    /** The row of the file named text: its name, size and status ("" until the list shows it). */
     private static String row(Activity a, String text) {
         shown(a);
         View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) return "";
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return texts(v, new StringBuilder());
     }
