@@ -26,6 +26,7 @@ import com.kongzue.dialog.v3.WaitDialog;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -58,16 +59,36 @@ public abstract class AppTestBase {
         server.stop();
         System.clearProperty("ppms.server");
         PPMSApplication.mUser = null;
+        // this test's screens are gone for the next one: no event reaches them, no frame of theirs runs
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Activity a : PPMSApplication.activityList) {
+            View d = a.getWindow().peekDecorView();
+            if (d != null && d.isAttachedToWindow()) a.getWindowManager().removeViewImmediate(d);
+        }
         PPMSApplication.activityList.clear();
+    }
+
+    private static boolean holds(BooleanSupplier cond) {
+        try {
+            return cond.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     protected static void idle() {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Idles the main looper until cond holds; fails after about ten seconds. */
+    /** Idles the main looper until cond holds (a cond that throws has not yet held); fails after about ten seconds. */
     protected static void waitFor(String what, BooleanSupplier cond) {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !holds(cond); i++) {
             shadowOf(getMainLooper()).idle();
             try {
                 Thread.sleep(25);
