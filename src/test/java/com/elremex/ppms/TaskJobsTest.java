@@ -128,6 +128,9 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void filtersByProjectAndStatus() {
         RecyclerView rv = taskTab(PHONE, PWD);
+        rows(rv);
+        pull(tab.mPullRefreshLayout, -200); // after a load-more the filtered list starts again at page 1
+        waitFor("page 2", () -> rv.getAdapter().getItemCount() == 11);
         View drawer = main.findViewById(R.id.navigation_right);
         RecyclerView projects = drawer.findViewById(R.id.recy_view);
         tab.getView().findViewById(R.id.tv_screen).performClick();

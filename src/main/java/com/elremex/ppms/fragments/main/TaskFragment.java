@@ -507,6 +507,7 @@ public class TaskFragment extends BaseFragment implements BaseProtocol.HttpCallb
         screenVo.setCmd(taskCmd);
         screenVo.setStatus(mTaskStatus);
         mTaskListQoVo = screenVo;
+        pagerNum = 1;
         requestData();
     }
 
