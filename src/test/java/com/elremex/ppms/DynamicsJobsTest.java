@@ -366,12 +366,13 @@ public class DynamicsJobsTest extends AppTestBase {
         DynamicsApi.Img img = new DynamicsApi.Img();
         img.imgPath = "files/a.png";
         img.thnPath = "files/a_thn.png";
-        p.imgs.add(img);
+        for (int i = 0; i < 5; i++) p.imgs.add(img); // five photos: the grid shows them too
         MainActivity a = start(MainActivity.class, null);
         answerPermissions(a, false); // the main screen's own start-up request
         View photo = ((ViewGroup) row(feed(a), R.id.recy_view, "带图的动态").findViewById(R.id.npl_item_moment_photos)).getChildAt(0);
         photo.performClick();
         answerPermissions(a, false);
+        assertTrue(photo.isShown());
         assertEquals("您拒绝了「图片预览」所需要的相关权限!", ShadowToast.getTextOfLatestToast());
         photo.performClick();
         answerPermissions(a, true);

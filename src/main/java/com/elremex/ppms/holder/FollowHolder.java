@@ -88,19 +88,11 @@ public class FollowHolder extends BaseHolderRV{
         final long userId = dataBean.getUserId();
         List<CommentListbean.DataBean.ImgAndThnPathsBean> imgAndThnPaths = dataBean.getImgAndThnPaths();
         List<CommentListbean.DataBean.CommentItemOutVosBean> commentItemOutVos = dataBean.getCommentItemOutVos();
-        // imgAndThnPaths must be non-null, since size() is called on it. The grid is made visible
-        // only for 1 to 4 images and hidden for 0. For 5 or more, visibility stays as the previous
-        // bind left it.
+        // imgAndThnPaths must be non-null, since size() is called on it. The grid is shown
+        // whenever there is an image and hidden for 0.
         int size = imgAndThnPaths.size();
         if (size !=0){
-            switch (size){
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                    mBgaNinePhotoLayout.setVisibility(View.VISIBLE);
-                    break;
-            }
+            mBgaNinePhotoLayout.setVisibility(View.VISIBLE);
         }else {
             mBgaNinePhotoLayout.setVisibility(View.GONE);
         }
