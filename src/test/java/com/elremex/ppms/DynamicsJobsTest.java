@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -279,7 +278,6 @@ public class DynamicsJobsTest extends AppTestBase {
     @Test
     public void postDynamicWithTagAndPhotosAndWithout() throws Exception {
         login(PHONE, PWD);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         String big = photo("big.png", 700, 500), small = photo("small.png", 40, 30);
         MainActivity main = start(MainActivity.class, null);
         View feed = feed(main);
@@ -299,7 +297,11 @@ public class DynamicsJobsTest extends AppTestBase {
         // photos through the picker, compressed, uploaded, then posted
         BGANinePhotoLayout photos = c.findViewById(R.id.snpl_moment_add_photos);
         photos.getChildAt(photos.getChildCount() - 1).performClick();
-        Intent toPicker = nextStarted(c);
+        answerPermissions(c, false);
+        assertEquals("您拒绝了「图片选择」所需要的相关权限!", ShadowToast.getTextOfLatestToast());
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        answerPermissions(c, true);
+        Intent toPicker = nextScreen(c);
         BGAPhotoPickerActivity picker = start(BGAPhotoPickerActivity.class, toPicker);
         ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) pickerRoot.getChildAt(2);
@@ -370,9 +372,9 @@ public class DynamicsJobsTest extends AppTestBase {
         MainActivity a = start(MainActivity.class, null);
         answerPermissions(a, false); // the main screen's own start-up request
         View photo = ((ViewGroup) row(feed(a), R.id.recy_view, "带图的动态").findViewById(R.id.npl_item_moment_photos)).getChildAt(0);
+        assertTrue(photo.isShown());
         photo.performClick();
         answerPermissions(a, false);
-        assertTrue(photo.isShown());
         assertEquals("您拒绝了「图片预览」所需要的相关权限!", ShadowToast.getTextOfLatestToast());
         photo.performClick();
         answerPermissions(a, true);
