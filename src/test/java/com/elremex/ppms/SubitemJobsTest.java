@@ -213,6 +213,7 @@ public class SubitemJobsTest extends AppTestBase {
         login(PHONE, PWD);
         SubitemDetailActivity d = start(SubitemDetailActivity.class, extras("projectId", 101L, "subitemId", "1001", "parentId", "0", "cmd", "mid"));
         waitFor("detail", () -> "基础施工".equals(((TextView) d.findViewById(R.id.tv_subitem_name_edit)).getText().toString()));
+        assertEquals("45%", ((TextView) d.findViewById(R.id.tv_subitem_progress)).getText().toString());
         click(d, R.id.tv_right);
         pick(1);
         confirm();

@@ -367,7 +367,7 @@ public class SubitemDetailActivity extends BaseActivity {
         mBrief = mSubitemDetailOutVo.getBrief();
         String startDate = mSubitemDetailOutVo.getStartDate();
         String endDate = mSubitemDetailOutVo.getEndDate();
-        mSubitemDetailOutVo.getProgress();
+        mTvSubitemProgress.setText(mSubitemDetailOutVo.getProgress() + "%");
         mSubitemDetailOutVo.getProgressType();
         mImportance = mSubitemDetailOutVo.getImportance();
         String importanceStr = mSubitemDetailOutVo.getImportanceStr();
