@@ -262,6 +262,7 @@ public class SubitemJobsTest extends AppTestBase {
         TmplEndActivity end = start(TmplEndActivity.class, nextStarted(kids));
         assertEquals("占比", ((TextView) end.findViewById(R.id.tv_subitem_progress_val)).getText().toString());
         assertEquals("立方米", ((EditText) end.findViewById(R.id.edt_unit)).getHint().toString());
+        assertEquals("中等", ((TextView) end.findViewById(R.id.tv_subitem_importance)).getText().toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.elremex.ppms.R;
 import com.elremex.ppms.bean.AllTempBean;
 import com.elremex.ppms.common.base.BaseActivity;
+import com.elremex.ppms.holder.TempListHolder;
 import com.elremex.ppms.view.FourSelectText;
 import com.elremex.ppms.view.SeekBarControlButton;
 
@@ -100,6 +101,7 @@ public class TmplEndActivity extends BaseActivity {
                 break;
         }
         mTvSubitemProgressVal.setText(progress);
+        mTvSubitemImportance.setText(TempListHolder.getImportanceText(mData.getImportance()));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class TempListHolder extends BaseHolderRV {
     /**
      * Maps importance 1 to 5 to labels. Any other value gives an empty tag.
      */
-    private String getImportanceText(int importance) {
+    public static String getImportanceText(int importance) {
         switch (importance) {
             case 1:
                 return "一般";
