@@ -279,6 +279,7 @@ public class SubitemJobsTest extends AppTestBase {
         assertTrue(rows(stages, R.id.recy_view).contains("设备安装"));
         tap(stages, R.id.recy_view, 1, R.id.cl_content);
         StencilStageBriefActivity brief = start(StencilStageBriefActivity.class, nextStarted(stages));
+        assertTrue(brief.findViewById(R.id.iv_right).isShown());
         click(brief, R.id.iv_right);
         StencilOrderEditActivity order = start(StencilOrderEditActivity.class, nextStarted(brief));
         assertTrue(rows(order, R.id.recy_view).contains("设备进场"));

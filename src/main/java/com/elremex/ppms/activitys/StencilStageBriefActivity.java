@@ -67,6 +67,8 @@ public class StencilStageBriefActivity extends BaseActivity {
     public void initView() {
         mTitlebarTvBackUp.setVisibility(View.VISIBLE);
         setPageTitle("项目阶段流程");
+        mIvRight.setVisibility(View.VISIBLE);
+        mIvRight.setImageResource(R.drawable.ic_settings_white_24dp);
         mTvProjectName.setVisibility(View.GONE);
         mTvProjectStage.setVisibility(View.GONE);
     }
