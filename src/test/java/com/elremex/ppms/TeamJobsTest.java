@@ -97,6 +97,7 @@ public class TeamJobsTest extends AppTestBase {
         UserMsgActivity card = open(staff, UserMsgActivity.class);
         waitFor("card", () -> text(card, R.id.textView5).equals("王芳"));
         assertEquals("（企业信息）示例工程有限公司", text(card, R.id.tv_company_name));
+        assertEquals("王芳|工程部|13800000101", text(card, R.id.tv_from_name) + "|" + text(card, R.id.tv_from_dept) + "|" + text(card, R.id.tv_from_phone));
         OtherCompaniesActivity ext = start(OtherCompaniesActivity.class, null);
         assertEquals("远大地产集团|恒信建材有限公司|", rows(list(ext, "external companies", 2)));
     }

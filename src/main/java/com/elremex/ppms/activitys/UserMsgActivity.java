@@ -122,6 +122,9 @@ public class UserMsgActivity extends BaseActivity {
                 mTvComName.setText(d.getCompanyName());
                 // The label prefix is joined directly to the company name, with no separator.
                 mTvCompanyName.setText("（企业信息）" + d.getCompanyName());
+                mTvFromName.setText(d.getName());
+                mTvFromDept.setText(d.getDeptName());
+                mTvFromPhone.setText(d.getPhoneNum());
             }
 
         }
