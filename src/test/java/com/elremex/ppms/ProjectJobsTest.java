@@ -153,6 +153,13 @@ public class ProjectJobsTest extends AppTestBase {
         MainActivity m = home(PHONE9, PWD9);
         waitFor("three lists", () -> screen(m).contains("科技园办公楼") && screen(m).contains("市政道路改造"));
         assertFalse(screen(m).contains("园林绿化"));
+        String joined = texts(m.findViewById(R.id.cl_recycler_view_project_msg_2), new StringBuilder());
+        String managed = texts(m.findViewById(R.id.cl_recycler_view_project_msg_3), new StringBuilder());
+        assertTrue(joined + managed, joined.startsWith("我参与的项目|更多|滨江大桥施工|") && managed.startsWith("我负责的项目|更多|市政道路改造|"));
+        int[] more = new int[2], other = new int[2]; // one 更多 over the outsourced list
+        m.findViewById(R.id.tv_more).getLocationOnScreen(more);
+        m.findViewById(R.id.tv_more_prj_msg).getLocationOnScreen(other);
+        assertEquals(other[0] + "," + other[1], more[0] + "," + more[1]);
         assertEquals(View.GONE, m.findViewById(R.id.iv_right).getVisibility());
     }
 
