@@ -482,7 +482,7 @@ public class ProjectJobsTest extends AppTestBase {
         shadowOf(a).receiveResult(started(a, com.elremex.ppms.activitys.New_DeptInCompanyActivity.class), Activity.RESULT_OK, r);
     }
 
-    // Job 11: the client from the overview: rename the unit and save.
+    // Job 11: the client from the overview: the first tap on 编辑 enters edit mode; rename the unit and save.
     @Test
     public void editClient() {
         login(PHONE, PWD);
@@ -493,6 +493,10 @@ public class ProjectJobsTest extends AppTestBase {
         EditText unit = c.findViewById(R.id.edt_client_unit);
         assertEquals("科技园开发公司", unit.getText().toString());
         assertTrue(screen(c).contains("李娜"));
+        click(c, R.id.tv_right);
+        assertEquals("完成", ((TextView) c.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals(View.VISIBLE, c.findViewById(R.id.cl_bottom_view).getVisibility());
+        click(c, R.id.tv_right);
         unit.setText("科技园投资集团");
         click(c, R.id.btn_submit);
         back(c, o, s[0]);

@@ -67,7 +67,7 @@ public class ClientMsgActivity extends BaseActivity {
     @BindView(R.id.cl_client_unit)
     ConstraintLayout mClClientUnit;
     private int mSelectNum = 0;
-    private boolean isDeleteStatus = false;
+    private boolean isDeleteStatus = true;
 
     @Override
     public void initView() {
