@@ -1,6 +1,6 @@
-// Stand-in for the tbssdk jar's TbsReaderView alone (the rest of the jar is the served one): the served 44286 jar's
-// constructor always throws "Current SDK not support TbsReaderView.", and its office engine is fetched at run time,
-// which can't be had. This plain renderer shows text files itself and reports other types as not supported, so the
+// Stand-in for the tbssdk jar's TbsReaderView alone (the rest of the jar is the served one, and this class comes
+// first on the class path): the served view renders through an office engine fetched at run time, which can't be
+// had. This plain renderer shows text files itself and reports other types as not supported, so the
 // screens offer another app instead.
 package com.tencent.smtt.sdk;
 

@@ -164,7 +164,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                                     @Override
                                     public void onConfirm(DialogInterface dialog) {
                                         //filePathString：需要打开的文件路径 bridgeArg:跟TbsReaderView的实例化相同
-                                        QbSdk.startQbOrMiniQBToLoadUrl(DocumentActivity.this,
+                                        QbSdk.openFileReader(DocumentActivity.this,
                                                 mFilePath + "/" + localName, null, new ValueCallback<String>() {
                                                     @Override
                                                     public void onReceiveValue(String s) {

@@ -124,7 +124,7 @@ public class ReadOfficeActivity extends BaseActivity implements TbsReaderView.Re
                         switch (position) {
                             case 0: {
                                 // 使用外部打开
-                                QbSdk.startQbOrMiniQBToLoadUrl(ReadOfficeActivity.this, mFilePath, null, new ValueCallback<String>() {
+                                QbSdk.openFileReader(ReadOfficeActivity.this, mFilePath, null, new ValueCallback<String>() {
                                     @Override
                                     public void onReceiveValue(String s) {
 
