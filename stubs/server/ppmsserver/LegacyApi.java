@@ -15,14 +15,21 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import ppmsserver.SubitemsApi.Stage;
 import ppmsserver.SubitemsApi.Work;
 
 public class LegacyApi {
+    public static class Comment {
+        public String commentId, content, updateTime;
+        public long fromUid;
+    }
+
     public static class Feedback {
         public String feedbackId, content, updateTime;
         public long authorId;
+        public List<Comment> comments = new ArrayList<>();
     }
 
     /** The older screens' part of one project. */
@@ -48,6 +55,9 @@ public class LegacyApi {
         this.s = s;
         s.on("GET", "p/info/brief", this::brief);
         s.on("POST", "p/feedback/submit", this::feedback);
+        s.on("POST", "p/feedback/submitComment", this::feedbackComment);
+        s.on("POST", "p/feedback/delete", this::deleteFeedback);
+        s.on("GET", "p/feedback/refresh", r -> StubServer.ok("获取成功", comments(feedback(r, seen(r)))));
         s.on("GET", "p/info/detail", this::detail);
         s.on("GET", "p/stage/brief", this::stageBrief);
         s.on("POST", "p/stage/modifyBrief", this::modifyStageBrief);
@@ -144,7 +154,7 @@ public class LegacyApi {
             fo.addProperty("authorName", s.state.userName(f.authorId));
             fo.addProperty("content", f.content);
             fo.addProperty("updateTime", f.updateTime);
-            fo.add("commentVos", new JsonArray());
+            fo.add("commentVos", comments(f));
             o.add("feedbackVo", fo);
         }
         return StubServer.ok("获取成功", o);
@@ -159,12 +169,56 @@ public class LegacyApi {
         if (content.length() > 500) throw new StubServer.Fail(1, "反馈内容不能超过500个字");
         Legacy l = legacy(p.id);
         Feedback f = new Feedback();
-        f.feedbackId = p.id + "-f" + (l.feedbacks.size() + 1);
+        f.feedbackId = p.id + "-f" + UUID.randomUUID();
         f.authorId = r.user().id;
         f.content = content;
         f.updateTime = DynamicsApi.now();
         l.feedbacks.add(0, f);
         return StubServer.ok("反馈已提交", null);
+    }
+
+    /** The project's feedback named by feedbackId. */
+    Feedback feedback(StubServer.Req r, ProjectsApi.Project p) throws StubServer.Fail {
+        String id = r.str("feedbackId");
+        for (Feedback f : legacy(p.id).feedbacks) if (f.feedbackId.equals(id)) return f;
+        throw new StubServer.Fail(1, "该反馈不存在或已被删除");
+    }
+
+    /** A feedback's comments, oldest first, as commentVos. */
+    JsonArray comments(Feedback f) {
+        JsonArray a = new JsonArray();
+        for (Comment c : f.comments) {
+            JsonObject o = new Gson().toJsonTree(c).getAsJsonObject();
+            o.addProperty("fromUname", s.state.userName(c.fromUid));
+            a.add(o);
+        }
+        return a;
+    }
+
+    // 34
+    JsonObject feedbackComment(StubServer.Req r) throws StubServer.Fail {
+        ProjectsApi.Project p = seen(r);
+        Feedback f = feedback(r, p);
+        if (!canFeedback(p, r.user())) throw new StubServer.Fail(1, "您无权回复该反馈");
+        String content = r.query.getOrDefault("content", "").trim();
+        if (content.isEmpty()) throw new StubServer.Fail(1, "回复内容不能为空");
+        if (content.length() > 500) throw new StubServer.Fail(1, "回复内容不能超过500个字");
+        Comment c = new Comment();
+        c.commentId = f.feedbackId + "-c" + UUID.randomUUID();
+        c.fromUid = r.user().id;
+        c.content = content;
+        c.updateTime = DynamicsApi.now();
+        f.comments.add(c);
+        return StubServer.ok("回复已提交", null);
+    }
+
+    // 37: by a project editor or the author
+    JsonObject deleteFeedback(StubServer.Req r) throws StubServer.Fail {
+        ProjectsApi.Project p = seen(r);
+        Feedback f = feedback(r, p);
+        if (!ProjectsApi.canEdit(p, r.user()) && f.authorId != r.user().id) throw new StubServer.Fail(1, "您无权删除该反馈");
+        legacy(p.id).feedbacks.remove(f);
+        return StubServer.ok("反馈已删除", null);
     }
 
     /** The fixed groups (manager, then FIXED[1..2] by name) and up to three custom roles, in the old order. */

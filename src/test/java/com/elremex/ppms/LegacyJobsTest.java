@@ -83,8 +83,9 @@ public class LegacyJobsTest extends AppTestBase {
         return dialogText();
     }
 
-    // Job 1: the summary shows stages and the newest feedback; a feedback is sent and shown; delete
-    // asks for the administrator; 了解更多 and a stage open their screens with the project's extras.
+    // Job 1: the summary shows stages and the newest feedback; a feedback is sent and shown, replied
+    // to and deleted; the project's delete asks for the administrator; 了解更多 and a stage open their
+    // screens with the project's extras.
     @Test
     public void summaryAndFeedback() {
         login(PHONE, PWD);
@@ -96,6 +97,13 @@ public class LegacyJobsTest extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor("new feedback", () -> screen(a).contains("桥墩模板已到场"));
         assertEquals(2, server.legacy.legacy(101).feedbacks.size());
+        click(a.findViewById(R.id.tv_reply));
+        type("收到，明天安装", R.id.btn_add);
+        waitFor("reply", () -> screen(a).contains("|张伟|收到，明天安装|"));
+        assertEquals(1, server.legacy.legacy(101).feedbacks.get(0).comments.size());
+        click(a.findViewById(R.id.tv_delete));
+        waitFor("feedback deleted", () -> screen(a).contains("基坑排水需要加快"));
+        assertEquals(1, server.legacy.legacy(101).feedbacks.size());
         click(a.findViewById(R.id.iv_delete));
         assertTrue(dialogText().contains("请联系管理员删除"));
         click(a.findViewById(R.id.tv_understand_more));

@@ -116,6 +116,16 @@ public class InfoBriefBean {
             }
 
             public static class CommentVosBean implements Serializable {
+                private String fromUname;
+                private String content;
+
+                public String getFromUname() {
+                    return fromUname;
+                }
+
+                public String getContent() {
+                    return content;
+                }
             }
         }
     }

@@ -29,6 +29,7 @@ import com.elremex.ppms.common.protocol.BaseProtocol;
 import com.elremex.ppms.common.protocol.CommonProtocol;
 import com.elremex.ppms.dialog.FatherCommentDialog;
 import com.elremex.ppms.view.CommentView;
+import com.elremex.ppms.view.ReplyView;
 import com.elremex.ppms.view.StageItemView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -223,9 +224,31 @@ public class ProjectInformationFragment extends BaseFragment implements BaseProt
         mCommentView.setFatherName(authorName);
         mCommentView.setCommentTime(time);
         mCommentView.setCommentContent(content);
-        // A null or empty reply list hides the reply area.
+        mCommentView.setCanEdit(mCanEdit);
+        mCommentView.setOnReplyClickListener(new CommentView.OnReplyClickListener() {
+            @Override public void onClick(View view) {
+                FatherCommentDialog replyDialog = new FatherCommentDialog(getContext(),R.style.dialog);
+                replyDialog.show();
+                replyDialog.setTitle("回复");
+                replyDialog.setHind("写回复...");
+                replyDialog.setOnSendListener(new FatherCommentDialog.OnSendListener() {
+                    @Override public void onSend(String reply) {
+                        replyDialog.dismiss();
+                        new CommonProtocol().submitFeedbackComment(ProjectInformationFragment.this,mProjectId,mFeedbackVo.getFeedbackId(),reply);
+                    }
+                });
+            }
+
+            @Override public void onDelete(View view) {
+                DeleteComment(mFeedbackVo, null);
+            }
+        });
+        // A null or empty reply list hides the reply area; otherwise the replies are fetched and
+        // drawn on code 48.
         if (mFeedbackVo.getCommentVos() == null || mFeedbackVo.getCommentVos().size() == 0){
             mCommentView.hintReply();
+        }else{
+            new CommonProtocol().getFeedbackRefresh(this,mProjectId,mFeedbackVo.getFeedbackId());
         }
         mLlFatherComment.addView(mCommentView);
 
@@ -262,6 +285,10 @@ public class ProjectInformationFragment extends BaseFragment implements BaseProt
             RefreshFeedbackBean resulteBean = (RefreshFeedbackBean) msg.obj;
             mCommentView.removeAllReply();
             for (InfoBriefBean.DataBean.FeedbackVoBean.CommentVosBean item : resulteBean.getData()) {
+                ReplyView replyView = new ReplyView(getContext());
+                replyView.setFromName(item.getFromUname());
+                replyView.setReply(item.getContent());
+                ((LinearLayout) mCommentView.findViewById(R.id.ll_reply)).addView(replyView);
             }
         }
     }
@@ -293,6 +320,6 @@ public class ProjectInformationFragment extends BaseFragment implements BaseProt
     }
 
     @Override public void DeleteComment(Object feed, CommentConfig commentConfig) {
-
+        new CommonProtocol().deleteFeedback(this,mProjectId,((InfoBriefBean.DataBean.FeedbackVoBean) feed).getFeedbackId());
     }
 }
