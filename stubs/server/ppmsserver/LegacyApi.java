@@ -72,6 +72,7 @@ public class LegacyApi {
         s.on("POST", "p/stage/modify", this::modifyStage);
         s.on("GET", "p/stage/fetchSubitem", this::fetchSubs);
         s.on("POST", "p/create", this::create);
+        s.on("GET", "p/list/type", this::listType);
     }
 
     /** The project's legacy part, made empty on first use. */
@@ -494,6 +495,14 @@ public class LegacyApi {
     JsonObject modifySubs(StubServer.Req r) throws StubServer.Fail {
         SubitemsApi.setWorks(stage(r, legacy(editable(r).id)), r.body);
         return StubServer.ok("阶段工作已保存", null);
+    }
+
+    // 29: the caller's projects of an old type number, a page of list rows; 0 (none picked) stands for every type
+    JsonObject listType(StubServer.Req r) throws StubServer.Fail {
+        int typeNum = num(r, "typeNum");
+        List<ProjectsApi.Project> out = new ArrayList<>();
+        for (ProjectsApi.Project p : s.projects.visible(r.user())) if (typeNum == 0 || legacy(p.id).typeNum == typeNum) out.add(p);
+        return s.projects.page(out, r.str("pageNum"), r.str("size"));
     }
 
     // 9: the old create form; the template (tmplNum of typeNum, 0 = none) gives the stages and work items
