@@ -137,7 +137,7 @@ public class LegacyApi {
         o.addProperty("canEdit", ProjectsApi.canEdit(p, u) ? 1 : 0);
         o.addProperty("canFeedback", canFeedback(p, u) ? 1 : 0);
         o.addProperty("executeDays", Math.max(0, ChronoUnit.DAYS.between(ProjectsApi.day(p.startDate), LocalDate.now())));
-        o.addProperty("endDate", p.endDate + " 00:00:00");
+        if (p.endDate != null) o.addProperty("endDate", p.endDate + " 00:00:00");
         JsonArray a = new JsonArray();
         for (Stage st : l.stages) {
             JsonObject so = new JsonObject();
@@ -382,9 +382,8 @@ public class LegacyApi {
     void setInfo(ProjectsApi.Project p, Legacy l, JsonObject b) throws StubServer.Fail {
         String end = ProjectsApi.text(b, "endDate"), client = ProjectsApi.text(b, "clientCompanyName"), brief = ProjectsApi.text(b, "brief");
         if (!end.isEmpty()) end = checkedDate(end, "结束日期");
-        else if (p.endDate == null) throw new StubServer.Fail(1, "请选择项目结束时间");
-        else end = p.endDate;
-        if (end.compareTo(p.startDate) <= 0) throw new StubServer.Fail(1, "项目结束时间须晚于开始时间");
+        else end = p.endDate; // the old form leaves it optional
+        if (end != null && end.compareTo(p.startDate) <= 0) throw new StubServer.Fail(1, "项目结束时间须晚于开始时间");
         if (client.length() > 64) throw new StubServer.Fail(1, "客户单位名称不能超过64个字");
         if (brief.length() > 200) throw new StubServer.Fail(1, "项目简介不能超过200个字");
         int days = b.has("remindDays") ? b.get("remindDays").getAsInt() : 0;

@@ -168,14 +168,14 @@ public class ProjectsApi {
         o.addProperty("id", p.id);
         o.addProperty("projectName", p.projectName);
         o.addProperty("brief", p.brief);
-        o.addProperty("dateStr", p.startDate + " 至 " + p.endDate);
+        o.addProperty("dateStr", p.startDate + " 至 " + (p.endDate == null ? "" : p.endDate));
         o.addProperty("typeId", p.typeId);
         o.addProperty("typeName", typeName(p.typeId));
         o.addProperty("status", p.status);
         o.addProperty("statusStr", STATUS[p.status]);
         o.addProperty("totalProgress", p.totalProgress);
         o.addProperty("unread", 0);
-        boolean late = (p.status == 0 || p.status == 2) && day(p.endDate).isBefore(LocalDate.now());
+        boolean late = (p.status == 0 || p.status == 2) && p.endDate != null && day(p.endDate).isBefore(LocalDate.now());
         o.addProperty("isExpired", late ? 1 : 0);
         return o;
     }
@@ -237,7 +237,7 @@ public class ProjectsApi {
         o.addProperty("status", p.status);
         o.addProperty("statusStr", STATUS[p.status]);
         o.addProperty("totalProgress", p.totalProgress);
-        o.addProperty("remainingDayNum", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), day(p.endDate))));
+        if (p.endDate != null) o.addProperty("remainingDayNum", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), day(p.endDate))));
         o.addProperty("startDate", p.startDate);
         o.addProperty("endDate", p.endDate);
         o.add("operationRecordOutVos", new Gson().toJsonTree(p.records.subList(0, Math.min(5, p.records.size()))));

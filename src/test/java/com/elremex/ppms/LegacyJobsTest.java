@@ -272,7 +272,8 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     // Job 7: the old form needs the members, is refused a too short name (the wait closes), then creates
-    // the project of the type picked with that type's template stages and the roles picked.
+    // the project of the type picked with that type's template stages and the roles picked; the end date
+    // is optional, and the summary shows none.
     @Test
     public void createWithOldForm() {
         login(PHONE, PWD);
@@ -287,7 +288,6 @@ public class LegacyJobsTest extends AppTestBase {
         });
         ((Switch) a.findViewById(R.id.sw_prj_stage)).setChecked(true);
         ((EditText) a.findViewById(R.id.edt_prj_start_time)).setText("2026-4-1");
-        ((EditText) a.findViewById(R.id.edt_prj_over_time)).setText("2026-12-31");
         click(a.findViewById(R.id.submit));
         assertTrue(toast().contains("请点击编辑按钮对成员进行编辑"));
         click(a.findViewById(R.id.tv_edit));
@@ -304,7 +304,10 @@ public class LegacyJobsTest extends AppTestBase {
         click(a.findViewById(R.id.submit));
         waitFor("created", a::isFinishing);
         ProjectsApi.Project p = server.projects.data.projects.get(server.projects.data.projects.size() - 1);
-        assertEquals("城东变电站|2|2026-04-01|2026-12-31", p.projectName + "|" + p.typeId + "|" + p.startDate + "|" + p.endDate);
+        assertEquals("城东变电站|2|2026-04-01|null", p.projectName + "|" + p.typeId + "|" + p.startDate + "|" + p.endDate);
+        EmptyActivity e = start(EmptyActivity.class, extras("projectId", (int) p.id));
+        waitFor("summary", () -> screen(e).contains("城东变电站"));
+        assertFalse(screen(e).contains("null"));
         assertEquals("土建施工", server.legacy.legacy(p.id).stages.get(0).name);
         assertEquals("项目设总|李娜", p.roles.get(1).name + "|" + p.roles.get(1).users.get(0).ucName);
     }
