@@ -425,7 +425,7 @@ public class SubitemsApi {
             o.addProperty("id", id);
             o.addProperty("parentId", parentId);
             o.addProperty("name", it.name);
-            o.addProperty("unit", it.unit);
+            if (it.unit != null && !it.unit.isEmpty()) o.addProperty("unit", it.unit);
             o.addProperty("importance", it.importance);
             o.addProperty("progressType", it.progressType);
             o.addProperty("sortNum", i + 1);

@@ -255,6 +255,7 @@ public class SubitemJobsTest extends AppTestBase {
         TempModelActivity roots = start(TempModelActivity.class, nextStarted(m));
         String shown = rows(roots, R.id.recycler_pull_load_more);
         assertTrue(shown, shown.indexOf("地基与基础") < shown.indexOf("主体结构") && shown.indexOf("主体结构") < shown.indexOf("竣工验收"));
+        assertTrue(shown, !shown.contains("（单位："));
         tap(roots, R.id.recycler_pull_load_more, 0, 0);
         TempModelActivity kids = start(TempModelActivity.class, nextStarted(roots));
         assertTrue(rows(kids, R.id.recycler_pull_load_more).contains("土方开挖"));
