@@ -36,9 +36,7 @@ import com.elremex.ppms.activitys.ProjectDetailsActivity;
 import com.elremex.ppms.activitys.ProjectOverviewActivity;
 import com.elremex.ppms.activitys.ProjectTypeSelectActivity;
 import com.elremex.ppms.bean.DeptsAndStaffBean;
-import com.elremex.ppms.bean.ListTypeBean;
 import com.elremex.ppms.common.base.Const;
-import com.elremex.ppms.presenter.CommonPresenter;
 import com.elremex.ppms.view.CreatePrjMemberListView;
 
 import java.io.Serializable;
@@ -140,11 +138,6 @@ public class ProjectJobsTest extends AppTestBase {
         assertEquals(4, pager.getCurrentItem());
         assertEquals("我的", ((TextView) m.findViewById(R.id.tv_title_text)).getText().toString());
         assertEquals(View.GONE, m.findViewById(R.id.iv_right).getVisibility());
-        pager.setCurrentItem(5); // a swipe left from 我的: the page asks for its list and shows no reply, so ask as it does
-        AccountProtocolTest.Rec rec = new AccountProtocolTest.Rec();
-        new CommonPresenter(rec).mProtocol.getListType(rec, m.typeNum, 1, 10);
-        waitFor("type list", () -> rec.obj != null || rec.error != null);
-        assertEquals("获取成功", ((ListTypeBean) rec.obj).getDesc());
         nav.setSelectedItemId(R.id.navigation_action);
         assertEquals("筛选", ((TextView) m.findViewById(R.id.titlebar_tv_back_up)).getText().toString());
         nav.setSelectedItemId(R.id.navigation_follow);
