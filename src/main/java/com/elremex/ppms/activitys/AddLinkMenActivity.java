@@ -196,7 +196,7 @@ public class AddLinkMenActivity extends BaseActivity {
         // Dismissed for every task id, not only 56.
         dismissProgressDialog();
         // 56: task id of the add-contact request
-        if (taskId == 56 || taskId == 73) {
+        if (taskId == 56) {
             // Result code 1 is set only after task 56 succeeds.
             setResult(1);
             finish();

@@ -1145,11 +1145,11 @@ public class CommonProtocol extends BaseProtocol {
      *
      * @param listener
      */
-    public void updateLinkMan(HttpCallback listener, String id, String phone, String name, String company, String pos, String addr, String email, String remark, byte tagType, byte tagLevel, byte tagStatus, byte tagHr) {
+    public void updateLinkMan(HttpCallback listener, String id, String realName, String email, String sex, String company, String job, String phone, String telePhone, byte connectAccess, byte isMustBeConnect, byte isFriend, byte isEmail) {
         String token = PPMSApplication.token();
         // Contact fields are passed as individual service arguments, not as a serialized bean. The
         // four byte values are forwarded exactly as received.
-        execute(getService().updateLinkman(token, id, phone, name, company, pos, addr, email, remark, tagType, tagLevel, tagStatus, tagHr), listener, 73, EmptyBean.class, 0);
+        execute(getService().updateLinkman(token, id, realName, email, sex, company, job, phone, telePhone, connectAccess, isMustBeConnect, isFriend, isEmail), listener, 56, EmptyBean.class, 0);
     }
 
 
