@@ -180,7 +180,7 @@ public class TasksApi {
         JsonElement e = opt(b, "name");
         String name = e == null ? "" : e.getAsString().trim();
         if (name.isEmpty()) throw new StubServer.Fail(1, "任务标题不可为空");
-        if (name.length() < 2 || name.length() > 16) throw new StubServer.Fail(1, "任务标题长度应为2-16个字");
+        if (name.length() < 2 || name.length() > 32) throw new StubServer.Fail(1, "任务标题长度应为2-32个字");
         e = opt(b, "brief");
         String brief = e == null ? "" : e.getAsString();
         if (brief.length() > 200) throw new StubServer.Fail(1, "任务描述不能超过200个字");

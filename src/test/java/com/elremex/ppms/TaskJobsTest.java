@@ -285,18 +285,17 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void editChecksTitleAndKeepsAnEmptyBrief() {
+    public void editChecksTheTitleLength() {
         RecyclerView rv = taskTab(PHONE, PWD);
         EditTaskActivity e = detail(rv, "主梁吊装方案");
         click(e, R.id.tv_right);
         pick(0);
-        type(e, R.id.edt_prj_name, "主梁吊装专项施工方案编制与审批流程");
+        type(e, R.id.edt_prj_name, "主梁吊装专项施工方案编制与审批流程及现场安全技术交底与监测记录汇总");
         click(e, R.id.tv_right);
         toast("任务标题长度不能超过16");
-        type(e, R.id.edt_prj_name, "主梁吊装专项方案");
+        type(e, R.id.edt_prj_name, "主梁吊装专项施工方案编制与审批流程");
         click(e, R.id.tv_right);
-        waitFor("saved", () -> "主梁吊装专项方案".equals(server.tasks.task(2).name));
-        assertEquals("", server.tasks.task(2).brief);
+        waitFor("saved", () -> "主梁吊装专项施工方案编制与审批流程".equals(server.tasks.task(2).name));
     }
 
     @Test

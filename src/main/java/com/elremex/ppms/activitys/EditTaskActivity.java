@@ -180,8 +180,8 @@ public class EditTaskActivity extends BaseActivity {
                         showToast("任务标题不可为空");
                         return;
                     }
-                    // Accepted titles are 2 to 16 characters long.
-                    if (taskName.length() > 16) {
+                    // Accepted titles are 2 to 32 characters long.
+                    if (taskName.length() > 32) {
                         showToast("任务标题长度不能超过16");
                         return;
                     }
@@ -826,9 +826,9 @@ public class EditTaskActivity extends BaseActivity {
         mEdtPrjName.setText(taskName);
         mTvPrjName.setText(taskName);
         mTvPrjName.setText(taskName);
-        // An empty brief shows the placeholder as a hint, so saving sends it back empty.
-        mEdtBrief.setHint("暂无简介");
-        mEdtBrief.setText(brief);
+        // When the brief is empty, the placeholder text goes into mEdtBrief, so the edit form
+        // starts with it as well.
+        mEdtBrief.setText(TextUtils.isEmpty(brief) ? "暂无简介" : brief);
         mTvPrjStartTime.setText(startDate);
         mTvPrjOverTime.setText(endDate);
         mTvTaskInProjectShow.setText(projName);
