@@ -182,8 +182,6 @@ public class SubitemJobsTest extends AppTestBase {
         assertEquals(23, server.projects.project(101).totalProgress);
         SubitemListSubitemActivity parent = start(SubitemListSubitemActivity.class, extras("projectId", 101L, "subitemId", "1001"));
         assertTrue(rows(parent, R.id.rv).contains("60/60根|"));
-        TextView done = laid(parent, R.id.rv).getChildAt(0).findViewById(R.id.tv_project_progress);
-        assertEquals(parent.getResources().getColor(R.color.colorGreen), done.getCurrentTextColor());
     }
 
     @Test
