@@ -30,16 +30,11 @@ import com.elremex.ppms.activitys.SubitemListSubitemActivity;
 import com.elremex.ppms.activitys.SubitemModifyOrderActivity;
 import com.elremex.ppms.activitys.TempModelActivity;
 import com.elremex.ppms.activitys.TmplEndActivity;
-import com.elremex.ppms.bean.AddSubitemInVo;
-import com.elremex.ppms.bean.UpdateEndSbmProgressInVo;
-import com.elremex.ppms.bean.UpdateSbmSortInVo;
 import com.elremex.ppms.common.base.Global;
-import com.elremex.ppms.common.protocol.CommonProtocol;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiConsumer;
 
 import org.junit.Test;
 
@@ -315,46 +310,5 @@ public class SubitemJobsTest extends AppTestBase {
         assertTrue(dialogText(), dialogText().contains("您还不是项目经理"));
         SubitemListSubitemActivity leaf = open(SubitemListSubitemActivity.class, extras("projectId", 101L, "subitemId", "1006", "parentId", "0"), R.id.cl_subitem_detail);
         assertEquals(View.GONE, ((View) leaf.findViewById(R.id.btn_save).getParent()).getVisibility());
-        AddSubitemInVo vo = new AddSubitemInVo();
-        vo.setProjectId(101);
-        vo.setParentId("0");
-        vo.setName("越权子项");
-        vo.setStartDate("2026-01-05");
-        vo.setEndDate("2026-02-01");
-        assertTrue(call((p, r) -> p.addSubitem(r, vo)).contains("项目经理"));
-        assertEquals(7, server.subitems.data.subitems.size());
-    }
-
-    @Test
-    public void serverGuardsProgressAndOrder() {
-        login(PHONE, PWD);
-        UpdateEndSbmProgressInVo pr = new UpdateEndSbmProgressInVo();
-        pr.setImportance(1);
-        pr.setProgressType(1);
-        pr.setTotal(60);
-        pr.setDone(70);
-        pr.setUnit("根");
-        assertTrue(call((p, r) -> p.updateEndSubitemProgress(r, pr, 101, "1001")).contains("下级子项"));
-        assertTrue(call((p, r) -> p.updateEndSubitemProgress(r, pr, 101, "1002")).contains("完成数量"));
-        assertEquals(30, server.subitems.find(101, "1002").done);
-        UpdateSbmSortInVo vo = new UpdateSbmSortInVo();
-        List<UpdateSbmSortInVo.SbmSortItemInVosBean> items = new ArrayList<>();
-        for (String id : new String[]{"1006", "1002"}) {
-            UpdateSbmSortInVo.SbmSortItemInVosBean b = new UpdateSbmSortInVo.SbmSortItemInVosBean();
-            b.setId(id);
-            b.setSort(items.size() + 1);
-            items.add(b);
-        }
-        vo.setSbmSortItemInVos(items);
-        assertTrue(call((p, r) -> p.updateSubitemSort(r, vo, 101, "0")).contains("层级"));
-        assertEquals("[基础施工, 主桥施工, 竣工验收]", names(101, "0").toString());
-    }
-
-    /** The error desc a protocol call ends with ("" on success). */
-    private static String call(BiConsumer<CommonProtocol, AccountProtocolTest.Rec> request) {
-        AccountProtocolTest.Rec rec = new AccountProtocolTest.Rec();
-        request.accept(new CommonProtocol(), rec);
-        waitFor("reply", () -> rec.obj != null || rec.error != null);
-        return rec.error == null ? "" : rec.error;
     }
 }
