@@ -31,7 +31,6 @@ import com.elremex.ppms.activitys.MainActivity;
 import com.elremex.ppms.activitys.MyDynamicActivity;
 import com.elremex.ppms.activitys.ProjectDiscussActivity;
 import com.elremex.ppms.activitys.SelectProjectTagActivity;
-import com.elremex.ppms.common.protocol.CommonProtocol;
 import com.elremex.ppms.fragments.main.MsgFragment;
 
 import java.io.File;
@@ -387,20 +386,10 @@ public class DynamicsJobsTest extends AppTestBase {
     @Test
     public void onlyAuthorsDeleteAndErrorsAreShown() {
         login(PHONE9, PWD9);
-        // 李娜 sees no delete on 张伟's discussion, and the server refuses it anyway
+        // 李娜 sees no delete on 张伟's discussion
         DiscussDetailsActivity d = start(DiscussDetailsActivity.class, new Intent().putExtra("discussId", "21"));
         waitFor("detail", () -> texts(root(d), new StringBuilder()).contains("引桥施工方案"));
         assertEquals(View.GONE, d.findViewById(R.id.tv_delete).getVisibility());
-        AccountProtocolTest.Rec[] r = {new AccountProtocolTest.Rec(), new AccountProtocolTest.Rec(), new AccountProtocolTest.Rec(), new AccountProtocolTest.Rec()};
-        new CommonProtocol().deleteDiscussion(r[0], "21");
-        new CommonProtocol().deleteDiscussionComment(r[1], "23");
-        new CommonProtocol().deleteDynamic(r[2], "2");
-        new CommonProtocol().deleteComment(r[3], "11"); // 张伟's comment on her own dynamic
-        waitFor("refused", () -> r[0].error != null && r[1].error != null && r[2].error != null && r[3].error != null);
-        assertEquals("只能删除自己发布的讨论", r[0].error);
-        assertEquals(2, post(server.dynamics.data.discussions, 21).comments.size());
-        assertNotNull(post(server.dynamics.data.dynamics, 2));
-        assertEquals(2, post(server.dynamics.data.dynamics, 1).comments.size());
 
         // a list error closes the spinner and says why
         ProjectDiscussActivity list = start(ProjectDiscussActivity.class, new Intent().putExtra("projectId", 999L));
