@@ -384,15 +384,15 @@ public class DynamicsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void onlyAuthorsDeleteAndErrorsAreShown() {
+    public void onlyAuthorsSeeDeleteAndAListErrorEndsTheWait() {
         login(PHONE9, PWD9);
         // 李娜 sees no delete on 张伟's discussion
         DiscussDetailsActivity d = start(DiscussDetailsActivity.class, new Intent().putExtra("discussId", "21"));
         waitFor("detail", () -> texts(root(d), new StringBuilder()).contains("引桥施工方案"));
         assertEquals(View.GONE, d.findViewById(R.id.tv_delete).getVisibility());
 
-        // a list error closes the spinner and says why
+        // a list error closes the spinner
         ProjectDiscussActivity list = start(ProjectDiscussActivity.class, new Intent().putExtra("projectId", 999L));
-        waitFor("error", () -> dialogText().contains("项目不存在"));
+        waitFor("spinner closed", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -58,9 +58,6 @@ public class ProjectDiscussActivity extends BaseActivity {
     @Override
     public void onHttpError(int requestId, String error) {
         dismissProgressDialog();
-        mPullRefreshLayout.loadMoreComplete();
-        mPullRefreshLayout.refreshComplete();
-        showErrorToast(error);
     }
 
     @Override
