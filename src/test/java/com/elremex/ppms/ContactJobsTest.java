@@ -23,15 +23,9 @@ import com.elremex.ppms.activitys.ContactDetailsActivity;
 import com.elremex.ppms.activitys.CustomerManagementActivity;
 import com.elremex.ppms.activitys.LinkMenLabalActivity;
 import com.elremex.ppms.activitys.LkmDetailsActivity;
-import com.elremex.ppms.activitys.LkmListActivity;
-import com.elremex.ppms.activitys.New_DeptInCompanyActivity;
 import com.elremex.ppms.activitys.SearchLkmActivity;
 import com.elremex.ppms.activitys.SearchMemberActivity;
-import com.elremex.ppms.bean.LkmListBean;
 import com.elremex.ppms.view.SettingItemView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -203,27 +197,5 @@ public class ContactJobsTest extends AppTestBase {
                 + l.lkmRemark + "|" + l.lkmTagType + "|" + l.lkmTagLevel + "|" + l.lkmTagStatus + "|" + l.ownerId);
         shadowOf(cm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
         waitFor("reloaded", () -> text(cm, R.id.tv_how_many_people).equals("共4人"));
-    }
-
-    @Test
-    public void rePickingAnExternalContactAddsItOnce() {
-        login(PHONE, PWD);
-        LkmListBean.DataBean chosen = new LkmListBean.DataBean();
-        chosen.setLkmId("L1");
-        chosen.setLkmName("王磊");
-        ArrayList<Object> role = new ArrayList<>();
-        role.add(chosen);
-        Intent i = new Intent();
-        i.putExtra("members", role); // a role's members, as CreateMemberActivity passes them
-        New_DeptInCompanyActivity picker = start(New_DeptInCompanyActivity.class, i);
-        click(picker, R.id.tv_register);
-        LkmListActivity lkms = open(picker, LkmListActivity.class);
-        RecyclerView rv = list(lkms, "contacts", 3);
-        rv.getChildAt(0).performClick(); // 王磊 again
-        rv.getChildAt(1).performClick(); // 赵敏
-        click(lkms, R.id.btn_submit);
-        back(picker, lkms);
-        List<?> members = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("members");
-        assertEquals(2, members.size());
     }
 }

@@ -16,7 +16,6 @@ import butterknife.BindView;
 
 import com.elremex.ppms.R;
 import com.elremex.ppms.adapter.DeptAdapter_New;
-import com.elremex.ppms.bean.LkmListBean;
 import com.elremex.ppms.bean.DeptsAndStaffBean;
 import com.elremex.ppms.common.base.BaseActivity;
 import com.elremex.ppms.common.base.PPMSApplication;
@@ -360,16 +359,12 @@ public class New_DeptInCompanyActivity extends BaseActivity {
 			}
 		}
 
-		// 200 is the code used with LkmListActivity. Its members are appended, skipping contacts
-		// already chosen, and the same code is forwarded to the caller.
+		// 200 is the code used with LkmListActivity. Its members are appended with no id check,
+		// and the same code is forwarded to the caller.
 		if (REQUEST_CODE_LKM == requestCode && 200 == resultCode) {
 			List<Object> mAllMembers = (List<Object>) data.getSerializableExtra("members");
 
-			for (Object m : mAllMembers) {
-				boolean chosen = false;
-				for (Object o : mMembers) chosen |= o instanceof LkmListBean.DataBean && ((LkmListBean.DataBean) o).getLkmId().equals(((LkmListBean.DataBean) m).getLkmId());
-				if (!chosen) this.mMembers.add(m);
-			}
+			this.mMembers.addAll(mAllMembers);
 
 			Intent intent = new Intent();
 			intent.putExtra("members", (Serializable) mMembers);
