@@ -411,7 +411,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                     if (file != null) {
                         isExists = true;
                     }
-                    boolean isFile = isExists && file.isFile();
+                    boolean isFile = file.isFile();
                     if (isExists & isFile) {
                         file.delete();
                     }
@@ -431,7 +431,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                     if (file != null) {
                         isExists = true;
                     }
-                    boolean isFile = isExists && file.isFile();
+                    boolean isFile = file.isFile();
                     if (isExists & isFile) {
                         file.delete();
                     }
