@@ -52,7 +52,7 @@ public class OfflineDocumentManagementActivity extends BaseActivity {
     @Override
     public void initView() {
         // The adapter gets whatever mData refers to at this point. initData replaces mData with a
-        // new list on each call.
+        // new list on each call and hands it to the adapter once there is one.
         initPullLoadMoreRecy();
         setPageTitle("离线文档管理");
         mTitlebarTvBackUp.setText("");
