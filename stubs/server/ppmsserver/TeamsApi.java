@@ -302,8 +302,8 @@ public class TeamsApi {
     private void fill(OrgApi.Staff m, State.Company c, JsonObject b) throws StubServer.Fail {
         String name = str(b, "ucName");
         if (name.isEmpty()) throw new StubServer.Fail(1, "姓名不可为空");
-        int dept = b.has("deptCode") ? b.get("deptCode").getAsInt() : -1;
-        if (dept >= 0 || m.ucName == null) m.deptCode = dept(c, dept).deptCode; // -1: kept
+        int dept = b.has("deptCode") ? b.get("deptCode").getAsInt() : 0;
+        if (dept != 0) m.deptCode = dept(c, dept).deptCode; // 0: none given, kept (new staff: in no department)
         m.role = role(str(b, "role"));
         m.ucName = name;
         m.ucPos = b.has("uc_pos") ? str(b, "uc_pos") : str(b, "ucPos");

@@ -214,7 +214,7 @@ public class AddCompanyStaffActivity extends BaseActivity {
     public void initData() {
         mType = getIntent().getIntExtra("type", 0);
         mCompanyCode = getIntent().getIntExtra("companyCode", 0);
-        mDeptCode = getIntent().getIntExtra("deptCode", -1);
+        mDeptCode = getIntent().getIntExtra("deptCode", 0);
         mCompanyName = getIntent().getStringExtra("companyName");
         int userId = getIntent().getIntExtra("userId", -1);
         if (mType == 4) {
