@@ -33,7 +33,6 @@ import com.elremex.ppms.activitys.LinkMenInfoActivity;
 import com.elremex.ppms.activitys.ManagementCompanyActivity;
 import com.elremex.ppms.activitys.OtherCompaniesActivity;
 import com.elremex.ppms.activitys.OtherTeamActivity;
-import com.elremex.ppms.activitys.OtherTeamOrganizeActivity;
 import com.elremex.ppms.activitys.SplashActivity;
 import com.elremex.ppms.activitys.StaffsInDeptActivity;
 import com.elremex.ppms.activitys.UpdateTeamActivity;
@@ -299,7 +298,6 @@ public class TeamJobsTest extends AppTestBase {
         assertEquals(CreateTeamActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
         click(menu, R.id.cl_add_external_contact);
         assertEquals(AddLinkMenActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
-        assertTrue(start(OtherTeamOrganizeActivity.class, null).findViewById(R.id.rv_team_member) != null);
         AddNewMemberActivity add = start(AddNewMemberActivity.class, null);
         click(add, R.id.tv_right);
         toast("姓名和联系电话不可为空");
