@@ -445,10 +445,16 @@ public class SubitemsApi {
 
     // ---- legacy templates
 
+    /** The template each user last read (tmplNum counts within a category, so p/stage/modifySubitem's number needs it). */
+    private final java.util.Map<Long, LegacyTmpl> opened = new java.util.HashMap<>();
+
     private LegacyTmpl legacy(StubServer.Req r) throws StubServer.Fail {
-        r.user();
+        long user = r.user().id;
         for (LegacyTmpl t : data.legacyTmpls)
-            if (String.valueOf(t.typeNum).equals(r.query.get("typeNum")) && String.valueOf(t.tmplNum).equals(r.query.get("tmplNum"))) return t;
+            if (String.valueOf(t.typeNum).equals(r.query.get("typeNum")) && String.valueOf(t.tmplNum).equals(r.query.get("tmplNum"))) {
+                opened.put(user, t);
+                return t;
+            }
         throw new StubServer.Fail(1, "模板不存在");
     }
 
@@ -500,13 +506,12 @@ public class SubitemsApi {
         return d;
     }
 
-    // 26: projectId names the template by its tmplNum (the template screen); a real project goes on to LegacyApi
+    // 26: projectId names the template by its tmplNum, in the category of the template the caller last read (the
+    // template screen reads it first); a real project goes on to LegacyApi
     JsonObject legacyModify(StubServer.Req r) throws StubServer.Fail {
-        r.user();
         long key = num(r.body, "projectId", 0);
-        LegacyTmpl t = null;
-        for (LegacyTmpl x : data.legacyTmpls) if (x.tmplNum == key) t = x;
-        if (t == null || s.projects.project(key) != null) return s.legacy.modifySubs(r);
+        LegacyTmpl t = opened.get(r.user().id);
+        if (t == null || t.tmplNum != key || s.projects.project(key) != null) return s.legacy.modifySubs(r);
         setWorks(stage(t, String.valueOf(num(r.body, "stageNum", -1))), r.body);
         return StubServer.ok("阶段工作已保存", null);
     }

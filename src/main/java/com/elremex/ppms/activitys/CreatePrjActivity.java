@@ -184,11 +184,10 @@ public class CreatePrjActivity extends BaseActivity {
 
                     }
                 }
-                // The tmplNum of the template picked among those of the chosen sort. 0 is sent when
-                // the stage switch is off.
-                int stencilid = 0, pos = mSpPrjWorkSelect.getSelectedItemPosition();
-                for (TmplsBean.DataBean t : mTmplsBean == null ? new ArrayList<TmplsBean.DataBean>() : mTmplsBean.getData())
-                    if (t.getTypeNum() == prjsort && pos-- == 0) stencilid = t.getTmplNum();
+                // This is the 1-based position in the name list that the sort spinner last put
+                // into mSpPrjWorkSelect, not a value read from TmplsBean. 0 is sent when the stage
+                // switch is off.
+                int stencilid = mSpPrjWorkSelect.getSelectedItemPosition() + 1;
                 int project_stencil_id;
                 if (mSwPrjStage.isChecked()) {
                     project_stencil_id = stencilid;
