@@ -27,11 +27,6 @@ public class SMSSDK {
         handlers.clear();
     }
 
-    /** The last code issued for the phone and not yet used, or null. */
-    public static synchronized String getLastCode(String phone) {
-        return codes.get(phone);
-    }
-
     public static synchronized void getVerificationCode(String country, String phone) {
         if (phone == null || !phone.matches("\\d+")) {
             report(EVENT_GET_VERIFICATION_CODE, 603, "请填写正确的手机号码");

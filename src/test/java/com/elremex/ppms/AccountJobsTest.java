@@ -52,6 +52,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import ppmsserver.State;
@@ -101,6 +102,14 @@ public class AccountJobsTest extends AppTestBase {
         return start(SettingChildActivity.class, new Intent().putExtra("SETTING-TYPE", type));
     }
 
+    /** The code of the last SMS to the phone, as the SMS stand-in logs it, or null. */
+    private static String smsCode(String phone) {
+        String code = null;
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("SMSSDK"))
+            if (l.msg.contains(" " + phone + "]")) code = l.msg.substring(l.msg.length() - 6);
+        return code;
+    }
+
     @Test
     public void registerWithSmsCode() {
         LoginActivity_New login = start(LoginActivity_New.class, null);
@@ -113,11 +122,11 @@ public class AccountJobsTest extends AppTestBase {
         String phone = "13900000005";
         type(page(reg, RegisterFragment1.class, R.id.edt_phone), phone);
         click(page(reg, RegisterFragment1.class, R.id.btn_get_code));
-        waitFor("sms code", () -> SMSSDK.getLastCode(phone) != null);
-        type(page(reg, RegisterFragment1.class, R.id.edt_msg_code), "000000".equals(SMSSDK.getLastCode(phone)) ? "111111" : "000000");
+        waitFor("sms code", () -> smsCode(phone) != null);
+        type(page(reg, RegisterFragment1.class, R.id.edt_msg_code), "000000".equals(smsCode(phone)) ? "111111" : "000000");
         click(page(reg, RegisterFragment1.class, R.id.btn_register));
         assertEquals("验证码错误", toast());
-        type(page(reg, RegisterFragment1.class, R.id.edt_msg_code), SMSSDK.getLastCode(phone));
+        type(page(reg, RegisterFragment1.class, R.id.edt_msg_code), smsCode(phone));
         click(page(reg, RegisterFragment1.class, R.id.btn_register));
         assertEquals(1, reg.mVp.getCurrentItem());
         type(page(reg, RegisterFragment2.class, R.id.edt_pwd), "new123");
@@ -147,7 +156,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(1, up.mVp.getCurrentItem());
         assertEquals("+86 " + PHONE, ((TextView) page(up, UpdatePwdFragment2.class, R.id.tv_phone)).getText().toString());
         ViewGroup boxes = (ViewGroup) page(up, UpdatePwdFragment2.class, R.id.v_code);
-        String code = SMSSDK.getLastCode(PHONE);
+        String code = smsCode(PHONE);
         for (int i = 0; i < 6; i++) type(boxes.getChildAt(i), code.substring(i, i + 1));
         idle();
         assertEquals(2, up.mVp.getCurrentItem());
