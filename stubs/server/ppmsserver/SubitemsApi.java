@@ -15,7 +15,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class SubitemsApi {
     /** One node of a project's tree; parentId "0" = top level; progressType 0 status, 1 done/total, 2 percent. */
@@ -446,7 +448,7 @@ public class SubitemsApi {
     // ---- legacy templates
 
     /** The template each user last read (tmplNum counts within a category, so p/stage/modifySubitem's number needs it). */
-    private final java.util.Map<Long, LegacyTmpl> opened = new java.util.HashMap<>();
+    private final Map<Long, LegacyTmpl> opened = new HashMap<>();
 
     private LegacyTmpl legacy(StubServer.Req r) throws StubServer.Fail {
         long user = r.user().id;
