@@ -250,5 +250,9 @@ public class WorkJobsTest extends AppTestBase {
         tap(q, "质量管理手册.pdf");
         assertTrue(dialogText().contains("暂不支持pdf文件格式的打开,是否需要使用外部应用打开文件？"));
         assertEquals(null, nextStarted(q));
+        // 确定 hands the file to tbssdk, which offers the apps that open it through the declared provider
+        confirm();
+        idle();
+        assertTrue(dialogText().contains("总是|仅此一次|"));
     }
 }
