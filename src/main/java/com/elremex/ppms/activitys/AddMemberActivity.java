@@ -263,8 +263,8 @@ public class AddMemberActivity extends BaseActivity {
                                 customizeRoleView2.setOnAddListener(new MemberListView.onAddListener() {
                                     @Override
                                     public void onAddClick(View view) {
-                                        addObj = CUSTOMIZE_ROLE_2;
-                                        startContactActivity(customizeRoleView2.getDataBeans());
+                                        addObj = CUSTOMIZE_ROLE_1 + (int) iv.getTag() - 1;
+                                        startContactActivity(memberListView.getDataBeans());
                                     }
                                 });
                                 break;
@@ -273,8 +273,8 @@ public class AddMemberActivity extends BaseActivity {
                                 customizeRoleView3.setOnAddListener(new MemberListView.onAddListener() {
                                     @Override
                                     public void onAddClick(View view) {
-                                        addObj = CUSTOMIZE_ROLE_3;
-                                        startContactActivity(customizeRoleView3.getDataBeans());
+                                        addObj = CUSTOMIZE_ROLE_1 + (int) iv.getTag() - 1;
+                                        startContactActivity(memberListView.getDataBeans());
                                     }
                                 });
                                 break;
@@ -607,8 +607,8 @@ public class AddMemberActivity extends BaseActivity {
                     customizeRoleView2.setOnAddListener(new MemberListView.onAddListener() {
                         @Override
                         public void onAddClick(View view) {
-                            addObj = CUSTOMIZE_ROLE_2;
-                            startContactActivity(customizeRoleView2.getDataBeans());
+                            addObj = CUSTOMIZE_ROLE_1 + (int) iv.getTag() - 1;
+                            startContactActivity(memberListView.getDataBeans());
                         }
                     });
                     break;
@@ -617,8 +617,8 @@ public class AddMemberActivity extends BaseActivity {
                     customizeRoleView3.setOnAddListener(new MemberListView.onAddListener() {
                         @Override
                         public void onAddClick(View view) {
-                            addObj = CUSTOMIZE_ROLE_3;
-                            startContactActivity(customizeRoleView3.getDataBeans());
+                            addObj = CUSTOMIZE_ROLE_1 + (int) iv.getTag() - 1;
+                            startContactActivity(memberListView.getDataBeans());
                         }
                     });
                     break;
