@@ -115,9 +115,11 @@ public class AddNewMemberActivity extends BaseActivity {
         }
         // 50: simpleRegister response
         if(type == 50){
-            // This branch does not check getCode(). The member is built from getData() whatever
-            // code came back.
+            // The member is built from getData() only when code 0 came back with data.
             SimpleRegisterBean mBean = (SimpleRegisterBean) msg.obj;
+            if(mBean.getCode() != 0 || mBean.getData() == null){
+                return;
+            }
             AddNewMemberEvent mAddNewMemberEvent = new AddNewMemberEvent();
             List<ContactBean.DataBean> mList = new ArrayList<>();
             MemberListEvent mEvent = new MemberListEvent();
@@ -139,10 +141,14 @@ public class AddNewMemberActivity extends BaseActivity {
     public void onHttpError(int type, String msg) {
         if(type == 49){
             // Only this exact error message on type 49 leads to simpleRegister. Every other error,
-            // for either type, is ignored without a toast.
+            // for either type, is shown as a toast.
             if("用户不存在".equals(msg)){
                 mCommonPresenter.mProtocol.simpleRegister(AddNewMemberActivity.this,mName,mPhone);
+            }else{
+                showToast(msg);
             }
+        }else{
+            showToast(msg);
         }
     }
 }
