@@ -372,9 +372,18 @@ public class AddSubitemActivity extends BaseActivity {
                     if (TextUtils.isEmpty(done)) {
                         done = "0";
                     }
-                    // total and done must be whole numbers within int range, or parseInt throws.
-                    int totalInt = Integer.parseInt(total);
-                    int doneInt = Integer.parseInt(done);
+                    // total and done must be whole numbers within int range, or the save stops with
+                    // a message.
+                    int totalInt;
+                    int doneInt;
+                    try {
+                        totalInt = Integer.parseInt(total);
+                        doneInt = Integer.parseInt(done);
+                    } catch (NumberFormatException e) {
+                        dismissProgressDialog();
+                        showToast("总数和已完成数必须为整数");
+                        return;
+                    }
                     vo.setUnit(unit);
                     vo.setTotal(totalInt);
                     vo.setDone(doneInt);
