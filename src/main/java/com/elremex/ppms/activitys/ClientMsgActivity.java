@@ -114,9 +114,10 @@ public class ClientMsgActivity extends BaseActivity {
                 clientMemberInVoBean.setUcSimpleExtVos(ucSimpleExtVosBeans);
                 clientMemberInVoBean.setName(unit);
                 List<Object> members = mCpmlv.getMembers();
-                // This only warns. The loop below still runs and the result is still returned.
+                // Over the limit, warn and keep the screen open without returning a result.
                 if (members.size() > 16) {
                     Global.showToast("客户总数不应超过16个");
+                    return;
                 }
                 // Members are split by runtime type: staff go to UcSimpleExtVos and contacts to
                 // ProjRoleLkmInVos. Any other type adds nothing to either list.
