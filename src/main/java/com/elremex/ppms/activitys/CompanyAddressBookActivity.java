@@ -90,8 +90,8 @@ public class CompanyAddressBookActivity extends BaseActivity {
         mCompanyAddressBookAdapter.setOnCallListener(new CompanyAddressBookAdapter.OnCallListener() {
             @Override
             public void onCall(int position, View view) {
-                // The progress dialog shown here is dismissed by the next onHttpSuccess. The
-                // number arrives there as result 115.
+                // The progress dialog shown here is dismissed by the next onHttpSuccess or
+                // onHttpError. The number arrives there as result 115.
                 showProgressDialog("");
                 DeptsAndStaffBean.DataBean.UcSimpleOutVosBean ucSimpleOutVosBean = (DeptsAndStaffBean.DataBean.UcSimpleOutVosBean) mDeptsAndStaffData.get(position);
                 new CommonProtocol().getPhoneNum(CompanyAddressBookActivity.this, ucSimpleOutVosBean.getId());
@@ -166,6 +166,7 @@ public class CompanyAddressBookActivity extends BaseActivity {
 
     @Override
     public void onHttpError(int what, String error) {
+        dismissProgressDialog();
         showErrorToast(error);
     }
 
