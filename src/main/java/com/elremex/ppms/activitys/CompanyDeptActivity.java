@@ -115,8 +115,8 @@ public class CompanyDeptActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // A fresh list is created on each call, including the reload after a department is added.
-        data = new ArrayList<>();
+        // A list is created only on the first call; a reload keeps the list the adapter was given.
+        if (data == null) data = new ArrayList<>();
         // Defaults to 0 when the extra is missing.
         mCompanyCode = getIntent().getIntExtra("companyCode", 0);
         mCompanyName = getIntent().getStringExtra("companyName");
