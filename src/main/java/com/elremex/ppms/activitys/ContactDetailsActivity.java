@@ -71,6 +71,7 @@ public class ContactDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // mData is only set once the detail response has arrived.
+                if (mData == null) return;
                 mTvPhone.setText(isHidden ?mData.getPhoneNumHidden() : mData.getPhoneNum());
                 mTvPhoneStateChange.setText(isHidden ? "显示" :"隐藏");
                 isHidden = !isHidden;
@@ -80,6 +81,7 @@ public class ContactDetailsActivity extends BaseActivity {
         mIvCallPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+            if (mData == null) return;
             String s = mData.getPhoneNum();
             // ACTION_DIAL opens the dialler with the number filled in. It does not place the call.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri
