@@ -55,7 +55,7 @@ public class CreateCircleActivity extends BaseActivity implements
 
     /**
      * Guards against double submission. Publishing sets it to false, and a failed validation, a
-     * failed compression or request, or a sent image upload sets it back to true.
+     * failed compression or a failed request sets it back to true.
      */
     boolean isClick= true;
     private File mTakePhotoDir;
@@ -160,6 +160,7 @@ public class CreateCircleActivity extends BaseActivity implements
                 }
                 // Counts compressed files for this attempt and must start at 0 on every submit.
                 mSize = 0;
+                mPhotos.clear();
                 if (imgs == null || imgs.size() == 0) {
                     AddDynamicVo_New advn = new AddDynamicVo_New();
                     advn.setContent(content);
@@ -213,12 +214,11 @@ public class CreateCircleActivity extends BaseActivity implements
 
     /**
      * Sends the compressed paths. The post itself is created when response 126 arrives, and the
-     * flag is reset before the server answers.
+     * flag stays false until a request fails.
      */
     private void subitemData() {
         CommonProtocol protocol = new CommonProtocol();
         protocol.uploadImgsForDynamic(this, mPhotos);
-        isClick = true;
 
     }
 
