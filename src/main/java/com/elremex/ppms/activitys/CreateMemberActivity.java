@@ -165,7 +165,9 @@ public class CreateMemberActivity extends BaseActivity {
                     public void onConfirm(DialogInterface dialog) {
                         Iterator<CreatePrjMemberListView> iterator = mMemberListViews.iterator();
                         while (iterator.hasNext()) {
-                            if (iterator.next().getMembers().size() == 0) {
+                            CreatePrjMemberListView next = iterator.next();
+                            if (next.getMembers().size() == 0) {
+                                mLlRoleList.removeView(next);
                                 iterator.remove();
                             }
                         }
@@ -456,9 +458,12 @@ public class CreateMemberActivity extends BaseActivity {
                         child.setCheck(isChecked);
                         mSelectNum = isChecked ? mSelectNum + 1 : mSelectNum - 1;
                     }
-                    // The delete button follows the role check boxes here. It is enabled only
-                    // while at least one role is checked.
+                    // The delete button is enabled while at least one role is checked or at
+                    // least one member is selected.
                     checkRoleChecked();
+                    if (mSelectNum != 0) {
+                        mBtnDelete.setEnabled(true);
+                    }
                     mTvSelectNum.setText("已选择：" + mSelectNum + "人");
                 }
 
