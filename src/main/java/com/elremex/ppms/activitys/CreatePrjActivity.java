@@ -166,7 +166,13 @@ public class CreatePrjActivity extends BaseActivity {
                                 dismissProgressDialog();
                                 return;
                             }
-                            updataday = Integer.parseInt(mEdtUnit.getText().toString());
+                            try {
+                                updataday = Integer.parseInt(mEdtUnit.getText().toString());
+                            } catch (NumberFormatException e) {
+                                showToast("请输入自定义数量与单位");
+                                dismissProgressDialog();
+                                return;
+                            }
                             switch (mSpUnit.getSelectedItemPosition()) {
                                 case 0:
                                     break;
@@ -489,6 +495,10 @@ public class CreatePrjActivity extends BaseActivity {
         if (taskType == 45) {
             //项目模板
             mTmplsBean = (TmplsBean) msg.obj;
+            if (mSpPrjSort.getOnItemSelectedListener() != null) {
+                mSpPrjSort.getOnItemSelectedListener().onItemSelected(mSpPrjSort, null,
+                        mSpPrjSort.getSelectedItemPosition(), mSpPrjSort.getSelectedItemId());
+            }
             // Loading the templates also closes any progress dialog that is showing.
             dismissProgressDialog();
         }
