@@ -421,6 +421,11 @@ public class CreateTeamActivity extends BaseActivity implements UniversalPickerD
             showProgressDialog("正在处理数据，请稍等……");
             Uri uri = data.getData();
             String[] contactsPhone = getPhoneContacts(uri);
+            if (contactsPhone == null || contactsPhone[1] == null) {
+                dismissProgressDialog();
+                showToast("该联系人没有电话号码");
+                return;
+            }
             mName = contactsPhone[0];
             // Spaces are stripped from the number, so "123 456 7890" becomes "1234567890".
             mPhone = contactsPhone[1].replaceAll(" ", "");
@@ -431,29 +436,36 @@ public class CreateTeamActivity extends BaseActivity implements UniversalPickerD
 
     private String[] getPhoneContacts(Uri uri) {
         // Index 0 holds the display name and index 1 the first phone number found. The method
-        // returns null when the query gives no cursor.
+        // returns null when the query gives no cursor or no row.
         String[] contact = new String[2];
         //得到ContentResolver对象
         ContentResolver cr = getContentResolver();
         //取得电话本中开始一项的光标
         Cursor cursor = cr.query(uri, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            //取得联系人名字
-            int nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
-            contact[0] = cursor.getString(nameIndex);
-            //取得电话号码
-            String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-            // The selection limits Phone rows to the picked contact's _ID, and only the first row
-            // is read.
-            Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
-            if (phone != null) {
-                phone.moveToFirst();
-                contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            Cursor phone = null;
+            try {
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
+                //取得联系人名字
+                int nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+                contact[0] = cursor.getString(nameIndex);
+                //取得电话号码
+                String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+                // The selection limits Phone rows to the picked contact's _ID, and only the first row
+                // is read.
+                phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
+                if (phone != null && phone.moveToFirst()) {
+                    contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                }
+            } finally {
+                if (phone != null) {
+                    phone.close();
+                }
+                cursor.close();
             }
-            phone.close();
-            cursor.close();
         } else {
             return null;
         }
