@@ -274,9 +274,10 @@ public class DeptsInCompanyActivity extends BaseActivity {
         }
         if (what == 67) {
             // Reruns initData. mData becomes a new empty list, the listeners and popup are set up
-            // again, and the department list is fetched anew. The adapter keeps showing the old
-            // rows until the 52 reply arrives.
+            // again, and the department list is fetched anew. The adapter is given the same empty
+            // list until the 52 reply arrives.
             initData();
+            mDeptsAdapter.setDatas(mData);
         }
     }
 
