@@ -150,8 +150,11 @@ public class DiscussDetailsActivity extends BaseActivity implements BaseView{
               // A top-level comment goes to the discussion author with reply id "0". A reply
               // instead goes to the selected comment's sender, with that comment's id.
               if (replyType == IS_COMMENT) {
-                if (TextUtils.isEmpty(editText.getText())) {
+                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                   showErrorToast("评论不能为空");
+                  return;
+                }
+                if (mData == null) {
                   return;
                 }
                 showProgressDialog();
@@ -484,15 +487,15 @@ public class DiscussDetailsActivity extends BaseActivity implements BaseView{
             int hour = instance.get(Calendar.HOUR_OF_DAY);
             int a = instance.get(Calendar.DAY_OF_YEAR);
             String b = "";
-            // These buckets are 1–5, 6–12, and 0 or 13–23, so hours 6 and 13 are labelled
+            // These buckets are 0–5, 6–12, and 13–23, so hours 6 and 13 are labelled
             // differently here than in setParseTime.
-            if (hour >= 1 && hour < 6) {
+            if (hour >= 0 && hour < 6) {
                 b = "凌晨";
             }
             if (hour >= 6 && hour < 13) {
                 b = "上午";
             }
-            if (hour < 1 || (hour >= 13 && hour < 24)) {
+            if (hour >= 13 && hour < 24) {
                 b = "下午";
             }
 
