@@ -411,7 +411,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                     if (file != null) {
                         isExists = true;
                     }
-                    boolean isFile = file.isFile();
+                    boolean isFile = isExists && file.isFile();
                     if (isExists & isFile) {
                         file.delete();
                     }
@@ -431,7 +431,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                     if (file != null) {
                         isExists = true;
                     }
-                    boolean isFile = file.isFile();
+                    boolean isFile = isExists && file.isFile();
                     if (isExists & isFile) {
                         file.delete();
                     }
@@ -440,8 +440,8 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                 // it were not, that entry would just be marked waiting again and the queue would
                 // stall.
                 isDownloading = false;
-                // This removes the head, which is the task that just ended.
-                taskQueue.remove(0);
+                // This removes the head when it is the task that just ended.
+                if (taskQueue.size() > 0 && taskQueue.get(0).task == task) taskQueue.remove(0);
                 if (taskQueue.size() == 0) return;
                 TasksQueueEntry nextTask = taskQueue.get(0);
                 addTasksToQueue(nextTask);
