@@ -121,7 +121,7 @@ public class EditPrjMemberActivity extends BaseActivity {
                         Iterator<CreatePrjMemberListView> iterator = mMemberListViews.iterator();
                         while (iterator.hasNext()) {
                             CreatePrjMemberListView cv = iterator.next();
-                            if (cv.isDeleteCheck()) {
+                            if (cv.isDeleteCheck() && cv != mCpmlv1) {
                                 //删除页面上的成员和集合里的数据
                                 cv.deleteAllMembers();
                                 mLlRoleList.removeView(cv);
@@ -131,6 +131,7 @@ public class EditPrjMemberActivity extends BaseActivity {
                             }
                         }
                         deleteNumInit();
+                        mBtnDelete.setEnabled(false);
                     }
                 });
             }
@@ -455,6 +456,12 @@ public class EditPrjMemberActivity extends BaseActivity {
                                 showErrorToast("角色名称长度不可超过16");
                                 return true;
                             }
+                            for (CreatePrjMemberListView other : mMemberListViews) {
+                                if (other != v && other.getRoleName().trim().equals(inputStr.trim())) {
+                                    showErrorToast("已存在该角色");
+                                    return true;
+                                }
+                            }
                             CreatePrjMemberListView c = (CreatePrjMemberListView) v;
                             c.setRoleName(inputStr);
 
@@ -476,7 +483,7 @@ public class EditPrjMemberActivity extends BaseActivity {
                 return;
             }
         }
-        mBtnDelete.setEnabled(false);
+        mBtnDelete.setEnabled(mSelectNum != 0);
     }
 
 
