@@ -826,9 +826,10 @@ public class EditTaskActivity extends BaseActivity {
         mEdtPrjName.setText(taskName);
         mTvPrjName.setText(taskName);
         mTvPrjName.setText(taskName);
-        // When the brief is empty, the placeholder text goes into mEdtBrief, so the edit form
-        // starts with it as well.
-        mEdtBrief.setText(TextUtils.isEmpty(brief) ? "暂无简介" : brief);
+        // When the brief is empty, the placeholder is shown as a hint, so the edit form starts
+        // with an empty text.
+        mEdtBrief.setHint("暂无简介");
+        mEdtBrief.setText(TextUtils.isEmpty(brief) ? "" : brief);
         mTvPrjStartTime.setText(startDate);
         mTvPrjOverTime.setText(endDate);
         mTvTaskInProjectShow.setText(projName);
@@ -885,8 +886,8 @@ public class EditTaskActivity extends BaseActivity {
     }
 
     /**
-     * Returns true only when start is strictly earlier than end. The same day on both sides gives
-     * false, and so does either string failing to parse as yyyy-MM-dd.
+     * Returns true only when start is not later than end. The same day on both sides gives
+     * true; either string failing to parse as yyyy-MM-dd gives false.
      */
     public boolean checkDate(String startDate, String endDate) {
         boolean flag = false;
@@ -900,7 +901,7 @@ public class EditTaskActivity extends BaseActivity {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
             Date d1 = sdf1.parse(endDate);
             endtime.setTime(d1);
-            if (starttime.getTimeInMillis() < endtime.getTimeInMillis()) {
+            if (starttime.getTimeInMillis() <= endtime.getTimeInMillis()) {
                 flag = true;
             }
             return flag;
