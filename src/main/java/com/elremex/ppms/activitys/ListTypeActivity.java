@@ -217,6 +217,13 @@ public class ListTypeActivity extends BaseActivity {
     public void onHttpError(int tag, String errorMsg) {
         showErrorToast(errorMsg);
         dismissProgressDialog();
+        if (tag == 104){
+            if (pagerNum != 1){
+                pagerNum--;
+            }
+            mPullRefreshLayout.loadMoreComplete();
+            mPullRefreshLayout.refreshComplete();
+        }
     }
 
     @Override
