@@ -69,6 +69,9 @@ public class LkmDetailsActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // mData is set only when the tag 139 reply arrives.
+                if (mData == null) {
+                    return;
+                }
                 String phoneNum = mData.getLkmPhoneNum();
                 // ACTION_DIAL opens the dialer with the number filled in; the user still has to
                 // place the call.
