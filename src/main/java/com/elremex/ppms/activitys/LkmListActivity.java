@@ -129,7 +129,7 @@ public class LkmListActivity extends BaseActivity {
                     mSelectData.remove(dataBean);
                 }
                 mTvSelectNum.setText("已选择：" + selectNum + "人");
-                mAdapter.setDatas(mOriginalData);
+                mAdapter.notifyDataSetChanged();
                 mBtnSubmit.setEnabled(selectNum != 0);
                 mTvSelectNum.setVisibility(selectNum == 0 ? View.GONE : View.VISIBLE);
 
