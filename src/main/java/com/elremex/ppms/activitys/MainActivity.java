@@ -127,8 +127,7 @@ public class MainActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!permission_WriteSdcard) {//检查写的权限
                 requestWritePermission();
-            }
-            if (!permission_ReadSdcard) {//检查读的权限
+            } else if (!permission_ReadSdcard) {//检查读的权限
                 requestReadPermission();
             }
         }
@@ -301,7 +300,10 @@ public class MainActivity extends BaseActivity {
         mLeftDataBeans = new ArrayList<>();
         // On devices below M, ActivityCompat delivers the install-time result to
         // onRequestPermissionsResult, so the update check is still registered there.
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
         applyWriteSettingPermission();
     }
 
@@ -390,6 +392,20 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onHttpError(int what, String msg) {
         dismissProgressDialog();
+        if (what == 1873) {
+            if (pagerNumLeft != 1) {
+                pagerNumLeft--;
+            }
+            mPullRefreshLayout_Left.loadMoreComplete();
+            mPullRefreshLayout_Left.refreshComplete();
+        }
+        if (what == 110) {
+            if (pagerNumRight != 1) {
+                pagerNumRight--;
+            }
+            mPullRefreshLayout_Right.loadMoreComplete();
+            mPullRefreshLayout_Right.refreshComplete();
+        }
         showErrorToast(msg);
     }
 
@@ -659,6 +675,7 @@ public class MainActivity extends BaseActivity {
 
         mTaskListQoVo = qoVo;
         mRightDataBeans = new ArrayList<>();
+        mAdapter_Right.setDatas(mRightDataBeans);
         pagerNumRight = 1;
         mDl.openDrawer(Gravity.RIGHT);
         requestFilterData();
@@ -676,6 +693,7 @@ public class MainActivity extends BaseActivity {
         mDl.openDrawer(Gravity.LEFT);
 
         mLeftDataBeans = new ArrayList<>();
+        mAdapter_Left.setDatas(mLeftDataBeans);
         pagerNumLeft = 1;
 
         requestDynamicFilterData();
