@@ -169,5 +169,12 @@ public class MoreMsgActivity extends BaseActivity {
     public void onHttpError(int what, String error) {
         showErrorToast(error);
         dismissProgressDialog();
+        if (what == 122) {
+            if (pagerNum != 1) {
+                --pagerNum;
+            }
+            mPullRefreshLayout.loadMoreComplete();
+            mPullRefreshLayout.refreshComplete();
+        }
     }
 }
