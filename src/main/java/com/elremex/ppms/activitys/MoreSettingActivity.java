@@ -78,13 +78,12 @@ public class MoreSettingActivity extends BaseActivity {
                 // clears an existing number.
                 if (!TextUtils.isEmpty(mEdtEngineeringNum.getText())) {
                     String toString = mEdtEngineeringNum.getText().toString();
-                    // Over 16 characters blocks leaving the page. If the task number check below
-                    // then fails, the engineering number set here is already on the object.
+                    // Over 16 characters blocks leaving the page. The engineering number is only
+                    // written once the task number check below has also passed.
                     if (toString.length() > 16) {
                         showToast("工程编号长度不可大于16");
                         return;
                     }
-                    mAddProjectInVo.setEngNum(toString);
                 }
                 if (!TextUtils.isEmpty(mEdtTaskNum.getText())) {
                     String taskNum = mEdtTaskNum.getText().toString();
@@ -93,6 +92,9 @@ public class MoreSettingActivity extends BaseActivity {
                         return;
                     }
                     mAddProjectInVo.setEngMissionNum(taskNum);
+                }
+                if (!TextUtils.isEmpty(mEdtEngineeringNum.getText())) {
+                    mAddProjectInVo.setEngNum(mEdtEngineeringNum.getText().toString());
                 }
                 finish();
             }
@@ -168,14 +170,14 @@ public class MoreSettingActivity extends BaseActivity {
                                     showErrorToast("自定义阶段名称不可为空");
                                     return true;
                                 }
-                                // Both checks use the trimmed text, but the raw input, with any
-                                // surrounding spaces, is what gets shown and stored.
+                                // Both checks use the trimmed text, and the trimmed text is what
+                                // gets shown and stored.
                                 if (inputStr.trim().length() > 16) {
                                     showErrorToast("自定义阶段名称最大长度限定为16");
                                     return true;
                                 }
-                                mTvEngineeringStageShow.setText(inputStr);
-                                mAddProjectInVo.setEngStage(inputStr);
+                                mTvEngineeringStageShow.setText(inputStr.trim());
+                                mAddProjectInVo.setEngStage(inputStr.trim());
                                 mTvEngineeringStageShow.setTextColor(getResources().getColor(R.color.new_text_color));
                                 return false;
                             }
