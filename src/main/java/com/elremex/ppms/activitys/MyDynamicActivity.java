@@ -482,9 +482,17 @@ public class MyDynamicActivity extends BaseActivity implements BaseView, EasyPer
 
     @Override
     public void onHttpError(int what, String error) {
-        // Only closes the progress dialog and shows the error. Paging state is left as it is.
+        // Closes the progress dialog and shows the error. A failed list request steps a later
+        // page back and closes both loading states.
         dismissProgressDialog();
         showErrorToast(error);
+        if (what == 130) {
+            if (pagerNum != 1) {
+                pagerNum--;
+            }
+            mPullRefreshLayout.loadMoreComplete();
+            mPullRefreshLayout.refreshComplete();
+        }
     }
 
     @AfterPermissionGranted(PRC_PHOTO_PREVIEW)
