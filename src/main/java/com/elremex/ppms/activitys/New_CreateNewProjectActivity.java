@@ -255,6 +255,7 @@ public class New_CreateNewProjectActivity extends BaseActivity {
         dismissProgressDialog();
         switch (what){
             case 82:
+                isClick = false;
                 showErrorToast(msg);
                 break;
 
@@ -347,7 +348,6 @@ public class New_CreateNewProjectActivity extends BaseActivity {
                     mAddProjectInVo.setEngScale(0);
                 }
                 new CommonProtocol().addProject(this, mAddProjectInVo);
-                isClick = !isClick;
                 break;
             case R.id.cl_more_setting:
                 Intent intent0 = new Intent(this, MoreSettingActivity.class);
