@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.elremex.ppms.R;
 import com.elremex.ppms.adapter.DeptsAdapter;
@@ -68,7 +69,7 @@ public class OtherCompaniesActivity extends BaseActivity {
     @Override
     public void initData() {
         // The reply arrives through onHttpSuccess, which replaces mData. The progress dialog is
-        // closed only there.
+        // closed there, or in onHttpError when the request fails.
         new CommonProtocol().getFindExternalCompanies(this);
         showProgressDialog("请稍等");
         mData = new ArrayList<>();
@@ -91,6 +92,9 @@ public class OtherCompaniesActivity extends BaseActivity {
 
     @Override
     public void onHttpError(int type, String msg) {
-
+        if (type == 54) {
+            dismissProgressDialog();
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 }
