@@ -71,6 +71,8 @@ public class PrjStageEditActivity extends BaseActivity{
     private List<StageEditBean.DataBean> mData;
     private PrjStageEditAdapter mPrjStageEditAdapter;
     private LinearLayoutManager mLinearLayoutManager;
+    private SpacesItemDecoration mSpacesItemDecoration;
+    private ItemTouchHelper mItemTouchHelper;
     private int mProjectId;
 
     @Override
@@ -97,7 +99,10 @@ public class PrjStageEditActivity extends BaseActivity{
         mRecyView.setAdapter(mPrjStageEditAdapter);
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyView.setLayoutManager(mLinearLayoutManager);
-        mRecyView.addItemDecoration(new SpacesItemDecoration(Global.dp2px(1), 1));
+        if (mSpacesItemDecoration == null) {
+            mSpacesItemDecoration = new SpacesItemDecoration(Global.dp2px(1), 1);
+            mRecyView.addItemDecoration(mSpacesItemDecoration);
+        }
         mPrjStageEditAdapter.setOnClickListener(new PrjStageEditHolder.PrjOnClickListener() {
             @Override
             public void onClick(View v,int position) {
@@ -253,8 +258,12 @@ public class PrjStageEditActivity extends BaseActivity{
                 viewHolder.itemView.setBackgroundColor(0xffdedede);
             }
         };
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(mRecyView);
+        mItemTouchHelper = itemTouchHelper;
     }
 
     private void initTitle() {
