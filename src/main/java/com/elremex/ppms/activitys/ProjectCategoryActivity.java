@@ -103,8 +103,11 @@ public class ProjectCategoryActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // Falls back to the first category and its first template when either id is
-                // missing; this needs at least one category holding one template.
+                // missing; without a first category holding a template the tap does nothing.
                 if (TextUtils.isEmpty(mMajorId) || TextUtils.isEmpty(mTmplId)) {
+                    if (mData.isEmpty() || mData.get(0).getTmpls().isEmpty()) {
+                        return;
+                    }
                     mMajorId = mData.get(0).getMajorId();
                     mTmplId = mData.get(0).getTmpls().get(0).getTmplId();
                 }
@@ -188,8 +191,8 @@ public class ProjectCategoryActivity extends BaseActivity {
         if (what == 81) {
             TypesAndTmplsBean types = (TypesAndTmplsBean) message.obj;
             mData = types.getData();
-            // A null list ends the screen once the dialog button is pressed.
-            if (mData == null) {
+            // A null or empty list ends the screen once the dialog button is pressed.
+            if (mData == null || mData.isEmpty()) {
                 showDialog("暂无模板", "当前用户暂未绑定团队，或团队无模板信息", new OnDialogButtonClickListener() {
                     @Override
                     public boolean onClick(BaseDialog baseDialog, View v) {
@@ -216,11 +219,12 @@ public class ProjectCategoryActivity extends BaseActivity {
                     }
                 }
             } else {
-                // Default selection is the first category and its first template, which requires
-                // both lists to be non-empty.
+                // Default selection is the first category and its first template, if it has one.
                 mData.get(0).setSelect(true);
                 mTmpls = mData.get(0).getTmpls();
-                mTmpls.get(0).setSelect(true);
+                if (!mTmpls.isEmpty()) {
+                    mTmpls.get(0).setSelect(true);
+                }
             }
             mCategoryAdapter.setDatas(mData);
             mStencilAdapter.setDatas(mTmpls);
