@@ -58,6 +58,13 @@ public class ProjectDiscussActivity extends BaseActivity {
     @Override
     public void onHttpError(int requestId, String error) {
         dismissProgressDialog();
+        if (requestId == 141) {
+            if (pagerNum != 1) {
+                pagerNum -= 1;
+            }
+            mPullRefreshLayout.loadMoreComplete();
+            mPullRefreshLayout.refreshComplete();
+        }
     }
 
     @Override
@@ -77,6 +84,8 @@ public class ProjectDiscussActivity extends BaseActivity {
                     mPullRefreshLayout.loadMoreComplete();
                     mPullRefreshLayout.refreshComplete();
                 } else {
+                    mPullRefreshLayout.loadMoreComplete();
+                    mPullRefreshLayout.refreshComplete();
                     mPullRefreshLayout.setVisibility(View.GONE);
                     mClEmptyList.setVisibility(View.VISIBLE);
                 }
