@@ -184,7 +184,12 @@ public class ProjectInfoDetailActivity extends BaseActivity {
                     View viewMember1 = LayoutInflater.from(this).inflate(R.layout.view_member_detail, null, false);
                     mLlDiy3.addView(viewMember1);
                     TextView viewById = (TextView) viewMember1.findViewById(R.id.tv_member);
-                    viewById.setText(listBean.getName());
+                    String name = listBean.getName();
+                    if (name.length() >= 2) {
+                        name = name.substring(name.length() - 2, name.length());
+                    }
+
+                    viewById.setText(name);
                 }
             }
 
