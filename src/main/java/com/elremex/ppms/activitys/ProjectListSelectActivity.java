@@ -161,6 +161,7 @@ public class ProjectListSelectActivity extends BaseActivity {
         if (TextUtils.isEmpty(mSubitemId) && mProjectId == -1) {
             mCommonPresenter.mProtocol.getProjectListForCreate(this, pagerNum, 10);
         } else {
+            pagerNum = 1;
             mCommonPresenter.mProtocol.getSubitemListForCreate(this, mProjectId, mSubitemId);
         }
     }
@@ -206,6 +207,11 @@ public class ProjectListSelectActivity extends BaseActivity {
     public void onHttpError(int code, String errorMsg) {
         showErrorToast(errorMsg);
         dismissProgressDialog();
+        if (pagerNum > 1) {
+            pagerNum--;
+        }
+        mPullRefreshLayout.loadMoreComplete();
+        mPullRefreshLayout.refreshComplete();
     }
 
     @Override
