@@ -79,7 +79,7 @@ public class ProjectTypeSelectActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        // Callers must pass "typeId". If it is missing this stays null and the match below throws.
+        // Callers may pass "typeId". If it is missing this stays null and nothing is preselected.
         mTypeId = getIntent().getStringExtra("typeId");
         mData = new ArrayList<>();
         // Runs after mData is created, so the adapter never starts with a null list.
@@ -132,7 +132,7 @@ public class ProjectTypeSelectActivity extends BaseActivity {
 
             // Marks the type passed in. Every entry with a matching id gets selected.
             for (ProjectTypeBean.DataBean datum : mData) {
-                if (mTypeId.equals(datum.getId())) {
+                if (mTypeId != null && mTypeId.equals(datum.getId())) {
                     datum.setSelect(true);
                 }
             }
