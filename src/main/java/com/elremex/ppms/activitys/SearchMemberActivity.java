@@ -224,8 +224,11 @@ public class SearchMemberActivity extends BaseActivity implements TextView.OnEdi
         if (136 == what) {
             // Search reply. The empty-state text quotes the keyword sent with this search.
             SearchMemberBean userBean = (SearchMemberBean) msg.obj;
-            mData = userBean.getData();
-            if (userBean == null || userBean.getData().size() == 0) {
+            mData = userBean == null ? null : userBean.getData();
+            if (mData == null) {
+                mData = new ArrayList<>();
+            }
+            if (mData.size() == 0) {
                 showEmpty(mRecyView, "找不到关于 ' " + mKeyword + " ' 的联系人");
             } else {
                 dismissEmpty(mRecyView);
@@ -283,6 +286,7 @@ public class SearchMemberActivity extends BaseActivity implements TextView.OnEdi
             mKeyword = mEdtSearch.getText().toString();
             // Clear before sending so the reply does not add to the previous result list.
             mDeptsAndStaffData.clear();
+            mDeptsAdapter.setDatas(mDeptsAndStaffData);
             mCommonProtocol.searchStaffInOwnCompany(SearchMemberActivity.this, mKeyword);
             showProgressDialog("请稍等…");
             overridePendingTransition(0, 0);
