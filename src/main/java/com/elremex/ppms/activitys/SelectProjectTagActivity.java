@@ -166,7 +166,7 @@ public class SelectProjectTagActivity extends BaseActivity {
             IdNameOutVo data = (IdNameOutVo) msg.obj;
             // An empty page steps pagerNum back (except on page 1) so the next load-more asks for
             // the same page again. It also marks the footer as out of data and leaves the list as
-            // it was.
+            // it was. An empty page 1 clears the list and the pick.
             if (data.getData().size() != 0) {
                 mPullRefreshLayout.loadMoreComplete();
                 mPullRefreshLayout.refreshComplete();
@@ -174,6 +174,11 @@ public class SelectProjectTagActivity extends BaseActivity {
                 if (pagerNum != 1) {
                     pagerNum--;
                     mSimpleFooterView.nullData = true;
+                } else {
+                    mDataBeans.clear();
+                    projectId = null;
+                    mName = null;
+                    mAdapter.setDatas(mDataBeans);
                 }
                 mPullRefreshLayout.loadMoreComplete();
                 mPullRefreshLayout.refreshComplete();
@@ -183,6 +188,8 @@ public class SelectProjectTagActivity extends BaseActivity {
             // Only page 1 replaces the list; other pages are appended. The replacement cast expects getData to return an ArrayList.
             if (pagerNum == 1) {
                 mDataBeans = (ArrayList<IdNameOutVo.DataBean>) data.getData();
+                projectId = null;
+                mName = null;
             } else {
                 mDataBeans.addAll(data.getData());
             }
@@ -198,6 +205,11 @@ public class SelectProjectTagActivity extends BaseActivity {
     public void onHttpError(int i, String s) {
         showErrorToast(s);
         dismissProgressDialog();
+        if (pagerNum != 1) {
+            pagerNum--;
+        }
+        mPullRefreshLayout.loadMoreComplete();
+        mPullRefreshLayout.refreshComplete();
 
     }
 }
