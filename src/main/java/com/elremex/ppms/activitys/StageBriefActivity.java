@@ -188,7 +188,7 @@ public class StageBriefActivity extends BaseActivity {
                         fatherCommentDialog.dismiss();
                         mTextView.setText("      " + msg.trim());
                         CommonProtocol protocol = new CommonProtocol();
-                        protocol.modifyStageBrief(StageBriefActivity.this, mProjectId, mStageNum, msg);
+                        protocol.modifyStageBrief(StageBriefActivity.this, mProjectId, mStageNum, msg.trim());
                         showProgressDialog("请稍等");
                     }
                 });
