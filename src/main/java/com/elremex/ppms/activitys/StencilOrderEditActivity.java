@@ -201,6 +201,10 @@ public class StencilOrderEditActivity extends BaseActivity {
                     // The trailing comma adds no extra element.
                     int length = groups.split(",").length;
                     if (!TextUtils.isEmpty(groups) && length != 0) {
+                        if (groupNums.isEmpty()) {
+                            showToast("分组不允许为空，请为分组添加新的工作子项再做提交");
+                            return;
+                        }
                         if (groupNums.size() != 0) {
                             // Every group number from 1 to the group count must own a member; an
                             // empty group blocks the submit.
@@ -497,11 +501,11 @@ public class StencilOrderEditActivity extends BaseActivity {
                     // groupNum must lie in 1..mGroupNames.length, or this indexing throws.
                     String groupName = mGroupNames[num - 1];
                     if (groupName != null) {
-                        // Members join the first existing row whose name equals the group name. A
+                        // Members join the first existing group row whose name equals the group name. A
                         // group split by plain items, such as [1,0,1], therefore becomes one row
                         // at its first position with all its members.
                         for (SubitemItemBean subitemItemBean : mSubitemItemBeans) {
-                            if (subitemItemBean.getName().equals(groupName)) {
+                            if (subitemItemBean.getGroupMember() != null && subitemItemBean.getName().equals(groupName)) {
                                 SubitemItemBean.GroupMemberBean memberBean = new SubitemItemBean.GroupMemberBean();
                                 List<SubitemItemBean.GroupMemberBean> list = subitemItemBean.getGroupMember();
                                 memberBean.setName(listData.getName());
