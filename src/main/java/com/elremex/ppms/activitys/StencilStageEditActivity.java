@@ -242,6 +242,9 @@ public class StencilStageEditActivity extends BaseActivity {
         mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null) {
+                    return;
+                }
                 isEdit = !isEdit;
                 if (isEdit) {
                     mIvSave.setVisibility(View.VISIBLE);
@@ -251,10 +254,9 @@ public class StencilStageEditActivity extends BaseActivity {
                     mIvSave.setVisibility(View.GONE);
                     mTvRight.setText("编辑");
                 }
-                // Each row's flag is inverted rather than set from isEdit. It tracks isEdit
-                // because loaded rows all start at false.
+                // Each row's flag is set from isEdit, so rows added later follow the list's mode.
                 for (StageEditBean.DataBean bean : mData) {
-                    bean.setEdit(!bean.isEdit());
+                    bean.setEdit(isEdit);
                 }
                 mPrjStageEditAdapter.setDatas(mData);
             }
