@@ -90,6 +90,16 @@ public class SubitemAcitivity extends BaseActivity {
      */
     private int mGroupNum;
 
+    private boolean canJoinGroup(SubitemItemBean item, String groupName) {
+        if (item.getGroupMember() != null && !item.getGroupMember().isEmpty())
+            return false;
+        for (SubitemItemBean subitemItemBean : mGroupListBean.getSubitemItem()) {
+            if (subitemItemBean.getName().equals(groupName))
+                return true;
+        }
+        return false;
+    }
+
     @Override
     public void initView() {
         // This relies on initData having already set mSubitemItemBean, mGroupListBean and
@@ -190,6 +200,13 @@ public class SubitemAcitivity extends BaseActivity {
                         finish();
                     }
                 } else {
+                    // A subitem with members, or one whose chosen group is not in the list, stays
+                    // at the top level.
+                    if (mSubitemItemBean.getGroupNum() != 0
+                            && !canJoinGroup(mSubitemItemBean, mGroupNames[mSubitemItemBean.getGroupNum()])) {
+                        mSubitemItemBean.setGroupNum(0);
+                        change = mGroupNum != 0;
+                    }
                     // The subitem stays at the top level.
                     if (mSubitemItemBean.getGroupNum() == 0) {
                         SubitemEvent subitemEvent = new SubitemEvent();
