@@ -249,6 +249,7 @@ public class SubitemDetailActivity extends BaseActivity {
                                     // Copied field by field into a new object, so edits shown on
                                     // screen before "完成" leave this snapshot untouched and cancel
                                     // can restore it.
+                                    if (mSubitemDetailOutVo == null) break;
                                     mOldData = new SubitemListBean.DataBean.SubitemDetailOutVoBean();
                                     mOldData.setBrief(mSubitemDetailOutVo.getBrief());
                                     mOldData.setCanEdit(mSubitemDetailOutVo.getCanEdit());
@@ -325,6 +326,7 @@ public class SubitemDetailActivity extends BaseActivity {
         if (91 == what){
             EmptyBean emptyBean = (EmptyBean) msg.obj;
             emptyBean.getDesc();
+            applySavedValues();
 
             // Same ordering as entering edit mode: with isEdit still true the call restores the
             // read-only layout, then the flag is cleared. Codes 91 and 89 are handled the same
@@ -336,6 +338,7 @@ public class SubitemDetailActivity extends BaseActivity {
         if (89 == what){
             EmptyBean emptyBean = (EmptyBean) msg.obj;
             emptyBean.getDesc();
+            applySavedValues();
 
             editSubitemChange();
             isEdit = !isEdit;
@@ -353,6 +356,15 @@ public class SubitemDetailActivity extends BaseActivity {
     public void onHttpError(int what, String msg) {
         dismissProgressDialog();
         showErrorToast(msg);
+    }
+
+    private void applySavedValues() {
+        mSubitemDetailOutVo.setName(mTvSubitemNameEdit.getText().toString());
+        mSubitemDetailOutVo.setStartDate(mTvPrjStartTime.getText().toString());
+        mSubitemDetailOutVo.setEndDate(mTvPrjOverTime.getText().toString());
+        mSubitemDetailOutVo.setBrief(mBrief);
+        mSubitemDetailOutVo.setImportance(mImportance);
+        mSubitemDetailOutVo.setImportanceStr(mTvSubitemImportance.getText().toString());
     }
 
     private void showDetailUI() {
