@@ -272,6 +272,7 @@ public class SubitemGroupActivity extends BaseActivity {
                             gp.setTag(str);
                             gp.setGroupNum(mSubitemItemBean.getGroupNum());
                             mSubitemItemBean.getGroupMember().add(gp);
+                            mWorkOrderAdapter.setDatas(mSubitemItemBean.getGroupMember());
                             // Makes the group list hold this very instance for the matching tag.
                             // Collections.replaceAll swaps every element equal to the old entry.
                             // Only the first tag match is handled.
