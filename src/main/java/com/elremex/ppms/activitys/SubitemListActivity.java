@@ -146,7 +146,7 @@ public class SubitemListActivity extends BaseActivity {
     private long mProjectId;
     /**
      * Rows shown by the adapter. Click positions index into this list, so it must be the same list
-     * last passed to setDatas. It is replaced on every load.
+     * last passed to setDatas. It is replaced by each load that brings a list.
      */
     private List<SubitemListBean.DataBean.SubitemBaseOutVosBean> mSubitemBaseOutVos;
     /**
@@ -293,9 +293,11 @@ public class SubitemListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // A fresh list on each load. The adapter keeps showing its current rows until the response
-        // calls setDatas.
-        mSubitemBaseOutVos = new ArrayList<>();
+        // An empty list only before the first load. The adapter keeps showing its current rows
+        // until the response calls setDatas.
+        if (null == mSubitemBaseOutVos) {
+            mSubitemBaseOutVos = new ArrayList<>();
+        }
         mSubitemId = getIntent().getStringExtra("subitemId");
         // -1 when the caller passed no project id. It is sent to the request unchanged.
         mProjectId = getIntent().getLongExtra("projectId", -1);
@@ -326,11 +328,12 @@ public class SubitemListActivity extends BaseActivity {
             // The list is refreshed only when showDetail is 0. Any other value leaves the previous
             // rows and panels as they were.
             if (0 == mShowDetail) {
-                mSubitemBaseOutVos = mData.getSubitemBaseOutVos();
+                List<SubitemListBean.DataBean.SubitemBaseOutVosBean> subitemBaseOutVos = mData.getSubitemBaseOutVos();
                 // A null list leaves the adapter and the empty and list panels unchanged.
-                if (null==mSubitemBaseOutVos){
+                if (null==subitemBaseOutVos){
                     return;
                 }
+                mSubitemBaseOutVos = subitemBaseOutVos;
                 mSubitemListAdapter.setDatas(mSubitemBaseOutVos);
                 // An empty list swaps to the empty-state panel with its add-child button. A
                 // non-empty list shows the RecyclerView panel.
