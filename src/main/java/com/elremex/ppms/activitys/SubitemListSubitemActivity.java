@@ -290,13 +290,20 @@ public class SubitemListSubitemActivity extends BaseActivity {
                         String totalStr = mEdtTotal.getText().toString();
                         String doneStr = mEdtDone.getText().toString();
                         // Empty fields fall back to unit "个", total 100 and done 0. Text that is
-                        // not a whole number, or is outside the int range, makes Integer.parseInt
-                        // throw. Done is not checked against total.
+                        // not a whole number, or is outside the int range, shows an error toast
+                        // and nothing is saved. Done is not checked against total.
                         unitStr = TextUtils.isEmpty(unitStr) ? "个" : unitStr;
                         totalStr = TextUtils.isEmpty(totalStr) ? "100" : totalStr;
                         doneStr = TextUtils.isEmpty(doneStr) ? "0" : doneStr;
-                        int total = Integer.parseInt(totalStr);
-                        int done = Integer.parseInt(doneStr);
+                        int total;
+                        int done;
+                        try {
+                            total = Integer.parseInt(totalStr);
+                            done = Integer.parseInt(doneStr);
+                        } catch (NumberFormatException e) {
+                            showErrorToast("请输入有效的整数");
+                            return;
+                        }
                         // Done 3, total 10 and unit 个 give "3/10个" in the dialog.
                         str = doneStr + "/" + totalStr + unitStr;
                         inVo.setDone(done);
@@ -466,7 +473,9 @@ public class SubitemListSubitemActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        mSubitemBaseOutVos = new ArrayList<>();
+        if (mSubitemBaseOutVos == null) {
+            mSubitemBaseOutVos = new ArrayList<>();
+        }
         mSubitemId = getIntent().getStringExtra("subitemId");
         // A missing projectId becomes -1 and a missing isTask becomes -1. Only isTask 1 hides the
         // "更多" menu.
@@ -516,10 +525,10 @@ public class SubitemListSubitemActivity extends BaseActivity {
         if (mShowDetail == 0) {
             List<SubitemListBean.DataBean.SubitemBaseOutVosBean> subitemBaseOutVos = mData
                     .getSubitemBaseOutVos();
-            // The field is assigned before the null check so the click handler indexes the same
-            // list the adapter displays.
+            // The field is assigned after the null check, together with setDatas, so the click
+            // handler indexes the same list the adapter displays.
+            if (subitemBaseOutVos == null) return false;
             mSubitemBaseOutVos = subitemBaseOutVos;
-            if (mSubitemBaseOutVos == null) return false;
             mSubitemListAdapter.setDatas(subitemBaseOutVos);
         } else {
             mSubitemDetailOutVo = mData.getSubitemDetailOutVo();
@@ -773,7 +782,7 @@ public class SubitemListSubitemActivity extends BaseActivity {
         // still 1285, the parent of this screen then reloads.
         if (requestCode == 1028) {
             if (resultCode == 1285) {
-                // Running initData again resets the child list, the intent fields and the preset
+                // Running initData again keeps the child list, resets the intent fields and the preset
                 // result, shows the progress dialog and sends the list request anew.
                 initData();
             }
