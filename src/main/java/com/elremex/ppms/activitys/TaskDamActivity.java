@@ -120,7 +120,8 @@ public class TaskDamActivity extends BaseActivity {
                         // Only mMemberListViews is pruned, not mLlRoleList. returnDate builds the
                         // result from this list, so the empty roles are left out.
                         while (iterator.hasNext()) {
-                            if (iterator.next().getMembers().size() == 0) {
+                            CreateTaskMemberListView next = iterator.next();
+                            if (!mCpmlv1.equals(next) && next.getMembers().size() == 0) {
                                 iterator.remove();
                             }
                         }
