@@ -242,8 +242,10 @@ public class TaskPartActivity extends BaseActivity {
 
                 @Override
                 public void onMemberCheckChangeListener(View buttonView, boolean isChecked) {
-                    // Only the counter changes in this handler; the label text is not touched.
+                    // The counter changes, then the delete button state and the label are refreshed.
                     mSelectNum = isChecked ? mSelectNum + 1 : mSelectNum - 1;
+                    checkRoleChecked();
+                    mTvSelectNum.setText("已选择：" + mSelectNum + "人");
                 }
 
                 @Override
