@@ -17,6 +17,7 @@ import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elremex.ppms.R;
 import com.elremex.ppms.bean.MobSmsSdkError;
 import com.elremex.ppms.common.base.BaseActivity;
@@ -153,13 +154,26 @@ public class UpdatePwdActivity extends BaseActivity {
                         });
                     }
                 } else {
+                    if (!(data instanceof Throwable)) {
+                        return;
+                    }
                     ((Throwable)data).printStackTrace();
-                    // On failure, data is treated as a Throwable whose message is JSON. It is
-                    // parsed into MobSmsSdkError to get the toast text.
-                    String desc = ((Throwable) data).getMessage();
-                    Gson gson = new Gson();
-                    MobSmsSdkError error = gson.fromJson(desc, MobSmsSdkError.class);
-                    showToast(error.getDescription());
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            // On failure, data is a Throwable whose message is expected to be
+                            // JSON. It is parsed into MobSmsSdkError to get the toast text.
+                            try {
+                                String desc = ((Throwable) data).getMessage();
+                                Gson gson = new Gson();
+                                MobSmsSdkError error = gson.fromJson(desc, MobSmsSdkError.class);
+                                if (error != null) {
+                                    showToast(error.getDescription());
+                                }
+                            } catch (JsonParseException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
                 }
             }
         });
