@@ -177,8 +177,10 @@ public class UpdateTeamActivity extends BaseActivity implements UniversalPickerD
             // Keeps the loaded scale as the current index, so saving without a new pick sends it
             // back unchanged.
             mSelectStaffSize = data.getScale();
-            mSelectTask = Integer.parseInt(data.getRole());
-            mTvMyTask.setText(task[mSelectTask]);
+            mSelectTask = TextUtils.isEmpty(data.getRole()) ? -1 : Integer.parseInt(data.getRole());
+            if (mSelectTask >= 0 && mSelectTask < task.length) {
+                mTvMyTask.setText(task[mSelectTask]);
+            }
         }
         // 74: company updated
         if (what == 74) {
