@@ -69,6 +69,7 @@ public class UserMsgActivity extends BaseActivity {
             public void onClick(View view) {
                 // ACTION_DIAL only opens the dialer with the number filled in, and the user still
                 // places the call.
+                if (mUserBean == null || mUserBean.getData() == null) return;
                 Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+mUserBean.getData().getPhoneNum()));
                 startActivity(intent);
 
