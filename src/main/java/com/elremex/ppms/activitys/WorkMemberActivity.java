@@ -109,6 +109,7 @@ public class WorkMemberActivity extends BaseActivity {
         mIvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mSubitemMemberBean == null) return;
                 Intent intent = new Intent(WorkMemberActivity.this, WorkEditMemberActivity.class);
                 intent.putExtra("projectId", mProjectId);
                 intent.putExtra("stageNum", mStageNum);
