@@ -163,7 +163,7 @@ public class WorkOrderEditActivity extends BaseActivity {
                     // members emits no rows, so its number is missing from groupNums. Example:
                     // groupNums {1,3} with length 3 rejects because 2 is absent.
                     int length = groupName.split(",").length;
-                    if (!TextUtils.isEmpty(groupName) && length != 0 && groupNums.size() != 0) {
+                    if (!TextUtils.isEmpty(groupName) && length != 0) {
                         for (int i = 1; i < length + 1; i++) {
                             if (!groupNums.contains(i)) {
                                 showToast("分组不允许为空，请为分组添加新的工作子项再做提交");
@@ -258,7 +258,7 @@ public class WorkOrderEditActivity extends BaseActivity {
                                 // Appends the name to the comma-separated string so mGroupNames
                                 // and the stored string stay in step. This relies on
                                 // mFetchSubitemBean having been set by the fetch reply.
-                                String s = mFetchSubitemBean.getData().getGroupNames() + name + ",";
+                                String s = (mFetchSubitemBean.getData().getGroupNames() == null ? "" : mFetchSubitemBean.getData().getGroupNames()) + name + ",";
                                 mGroupNames = s.split(",");
                                 mFetchSubitemBean.getData().setGroupNames(s);
                                 dialog.dismiss();
@@ -637,7 +637,7 @@ public class WorkOrderEditActivity extends BaseActivity {
                             // The group is matched by name among the items built so far. The first
                             // matching row adds the member and moves on to the next row.
                             for (GroupListBean.SubitemItemBean subitemItemBean : mSubitemItemBeans) {
-                                if (subitemItemBean.getName().equals(Name)) {
+                                if (subitemItemBean.getGroupMember() != null && subitemItemBean.getName().equals(Name)) {
                                     //存在这个分组
                                     GroupListBean.SubitemItemBean.GroupMemberBean member = new GroupListBean.SubitemItemBean.GroupMemberBean();
                                     List<GroupListBean.SubitemItemBean.GroupMemberBean> groupMember = subitemItemBean.getGroupMember();
