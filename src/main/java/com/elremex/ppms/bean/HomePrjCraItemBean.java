@@ -71,7 +71,7 @@ public class HomePrjCraItemBean {
 
             if (obj != null && obj instanceof DataBean) {
                 DataBean dataBean = (DataBean) obj;
-                result = dataBean.getName().equals(getName()) && dataBean.getDrawRes() == getDrawRes();
+                result = (getName() == null ? dataBean.getName() == null : getName().equals(dataBean.getName())) && dataBean.getDrawRes() == getDrawRes();
             }
 
             return result;
