@@ -88,6 +88,11 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
 
         mIvClose = findViewById(R.id.iv_close);
         mFl = findViewById(R.id.fl);
+        if (content != null) {
+            TextView tvContent = new TextView(mContext);
+            tvContent.setText(content);
+            mFl.addView(tvContent);
+        }
 
         mIvClose.setOnClickListener(this);
     }
