@@ -66,6 +66,7 @@ public class Global {
      */
     public static String getFileType(String path) {
         int dot = path.lastIndexOf('.');
-        return dot < 0 ? "" : path.substring(dot + 1).toLowerCase(Locale.ROOT);
+        int slash = path.lastIndexOf('/');
+        return dot <= slash ? "" : path.substring(dot + 1).toLowerCase(Locale.ROOT);
     }
 }
