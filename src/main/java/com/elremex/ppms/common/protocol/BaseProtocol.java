@@ -38,9 +38,11 @@ public class BaseProtocol {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // A response without a body, such as a non-2xx reply, ends here and no callback is
-                // invoked.
+                // A response without a body, such as a non-2xx reply, ends here and is reported
+                // through onHttpError.
                 if(response.body()==null){
+                    if (callback != null)
+                        callback.onHttpError(reqType, response.message());
                     return;
                 }
                 String json = response.body().toString();
