@@ -53,8 +53,8 @@ public class HomeCategroyItemFragment extends BaseFragment
   }
 
   /**
-   * Fetches only the first time the page becomes visible. The flag is cleared before the call, so
-   * later visibility changes never request again.
+   * Fetches the first time the page becomes visible. The flag is cleared before the call, so
+   * later visibility changes request again only after a failed request.
    */
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
@@ -100,6 +100,7 @@ public class HomeCategroyItemFragment extends BaseFragment
   }
 
   @Override public void onHttpError(int requestCode, String msg) {
-
+    requestData = true;
+    showToast(msg);
   }
 }
