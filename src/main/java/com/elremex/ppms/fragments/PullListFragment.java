@@ -186,6 +186,13 @@ public class PullListFragment extends BaseFragment implements BaseView {
 	public void onHttpError(int what, String error) {
 		mActivity.showErrorToast(error);
 		dismissProgressDialog();
+		if (what == 83) {
+			if (pagerNum != 1) {
+				pagerNum--;
+			}
+			mPullRefreshLayout.loadMoreComplete();
+			mPullRefreshLayout.refreshComplete();
+		}
 	}
 	
 	@Override
