@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
     /**
      * Auto-scroll task for the banner. It re-posts itself every TIME (5000 ms) before moving the
      * pager, so an exception in setCurrentItem is logged and the loop keeps running. Position
-     * wraps at mCount, which is always 3: an itemPosition of 4 shows page 1.
+     * wraps at mCount, the number of banners shown: with 3 banners an itemPosition of 4 shows page 1.
      */
     Runnable runnableForViewPager = new Runnable() {
         @Override
@@ -480,6 +480,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
             // If the server sends no banners, three bundled images are used and the method returns
             // early. The local adapter's count is 3, matching mCount.
             if (mVpData == null || mVpData.size() == 0) {//后台没有返回，使用本地的
+                mCount = 3;
                 mVpHome.setAdapter(new PagerAdapter() {
                     @Override
                     public int getCount() {
@@ -531,6 +532,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
                 mIndicatorHome.setViewPager(mVpHome);
                 return;
             }
+            mCount = mVpData.size();
             mVpHome.setAdapter(new PagerAdapter() {
                 @Override
                 public int getCount() {
@@ -590,8 +592,10 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
             mIndicatorLine.setViewPager(mRecyclerViewProjectCategory);
 
             //设置默认名称
-            ProjectTypeBean.DataBean dataBean = mProjectTypeBean.getData().get(0);
-            Const.setDefultType(dataBean.getId(), dataBean.getName());
+            if (!mProjectTypeBean.getData().isEmpty()) {
+                ProjectTypeBean.DataBean dataBean = mProjectTypeBean.getData().get(0);
+                Const.setDefultType(dataBean.getId(), dataBean.getName());
+            }
         }
         if (what == 84){
             // The overview is passed along with mId, which was last set by a list click.
@@ -606,7 +610,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
             mTypeBean = (TypeBean) msg.obj;
         }
 
-        // Codes 102 and 83 are the only branches that end the pull-to-refresh spinner, and only
+        // Codes 102 and 83 are the only success branches that end the pull-to-refresh spinner, and only
         // when this fragment started it.
         if (what == 102||what==83) {
             ProjectListBean projectListBean = (ProjectListBean) msg.obj;
@@ -641,10 +645,14 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
 
     @Override
     public void onHttpError(int what, String error) {
-        // The error is shown before the progress dialog is dismissed. The refresh spinner is left
-        // as it is.
+        // The error is shown before the progress dialog is dismissed. A refresh spinner started by
+        // this fragment is stopped.
         mActivity.showErrorToast(error);
         dismissProgressDialog();
+        if (isRefresh) {
+            mPullRefreshLayout.setRefreshing(false);
+            isRefresh = false;
+        }
     }
 
     /**
@@ -727,6 +735,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacks(runnableForViewPager);
         EventBus.getDefault().unregister(this);
         // After unbind the bound view fields are null. This is why the banner task checks mVpHome.
         unbinder.unbind();
