@@ -482,6 +482,9 @@ public class MsgFragment extends BaseFragment implements BaseView, EasyPermissio
                     mPullRefreshLayout.refreshComplete();
                 } else {
                     //首页就为空的时候，显示空列表
+                    mPullRefreshLayout.refreshComplete();
+                    mDataBeans.clear();
+                    mFollowAdapter.setDatas(mDataBeans);
                     mClEmptyList.setVisibility(View.VISIBLE);
                     mPullRefreshLayout.setVisibility(View.GONE);
                 }
@@ -509,6 +512,13 @@ public class MsgFragment extends BaseFragment implements BaseView, EasyPermissio
     @Override
     public void onHttpError(int mWhat, String msg) {
         dismissProgressDialog();
+        if (mWhat == 116 || mWhat == 131) {
+            if (pagerNum > 1) {
+                pagerNum--;
+            }
+            mPullRefreshLayout.loadMoreComplete();
+            mPullRefreshLayout.refreshComplete();
+        }
         mActivity.showErrorToast(msg);
     }
 
