@@ -322,7 +322,7 @@ public class TaskFragment extends BaseFragment implements BaseProtocol.HttpCallb
         dismissProgressDialog();
         mActivity.showErrorToast(msg);
         // A failed later page is rolled back the same way as an empty one.
-        if (pagerNum != 1) {
+        if (taskId == 105 && pagerNum != 1) {
             pagerNum--;
             mSimpleFooterView.nullData = true;
             mPullRefreshLayout.loadMoreComplete();
