@@ -111,7 +111,7 @@ public class WorkFragment extends BaseFragment {
         listBean.setIconUrl(iconUrl);
         listBean.setId(id);
         listBean.setName(name);
-        listBean.setParentId(id);
+        listBean.setParentId(parentId);
         listBean.setDrawResId(resId);
         return listBean;
     }
@@ -126,9 +126,9 @@ public class WorkFragment extends BaseFragment {
                 WorkRootBean.DataBean.ListBean rootData = ((WorkRootBean.DataBean.ListBean) data);
                 String itemName = rootData.getName();
                 
-                // Role 9 never loads mData, so it skips the directory lookup. Any other role needs
-                // a response to have arrived before a tap, since mData is read here.
-                if (mRoleCode != 9) {
+                // Role 9 never loads mData, so it skips the directory lookup. Any other role skips
+                // it too until a response has arrived.
+                if (mRoleCode != 9 && mData != null) {
                     for (DocumentListBean.DataBean.DirectoryListBean bean : mData.getDirectoryList()) {
                         String name = bean.getName();
                         // The first directory whose name equals the tapped item's name wins, and
@@ -256,6 +256,9 @@ public class WorkFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 requestData();
+                if (mRoleCode == 9) {
+                    mPullRefreshLayout.refreshComplete();
+                }
             }
             
             @Override
