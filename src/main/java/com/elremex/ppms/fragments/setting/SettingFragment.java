@@ -212,9 +212,9 @@ public class SettingFragment extends BaseFragment implements BaseProtocol.HttpCa
                 mSivNewPwd = findView(R.id.siv_new_pwd);
                 mSivCheckPwd = findView(R.id.siv_check_pwd);
                 mTvForgetPwd = findView(R.id.tv_forget_pwd);
-                mSivOldPwd.setEdtInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                mSivNewPwd.setEdtInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                mSivCheckPwd.setEdtInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mSivOldPwd.setEdtInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mSivNewPwd.setEdtInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mSivCheckPwd.setEdtInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case 17://关于
                 try {
