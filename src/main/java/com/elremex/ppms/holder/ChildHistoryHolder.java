@@ -56,6 +56,8 @@ public class ChildHistoryHolder extends BaseHolderRV {
         // A null reply list is treated the same as an empty one.
         if (dataBean.getCommentVos() == null || dataBean.getCommentVos().size() == 0) {
             mLlReply.setVisibility(View.GONE);
+        } else {
+            mLlReply.setVisibility(View.VISIBLE);
         }
         // Listeners are replaced on every bind, so each click refers to the current row's bean;
         // with no listener set, clicks do nothing.
