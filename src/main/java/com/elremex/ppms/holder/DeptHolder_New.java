@@ -91,6 +91,7 @@ public class DeptHolder_New extends BaseHolderRV {
             }
             mTvMemberName.setText(name);
             // The stored selection is applied before this bind's change listener is attached.
+            mCbDeleteMember.setOnCheckedChangeListener(null);
             mCbDeleteMember.setChecked(ucSimpleOutVosBean.isSelectCheck(), false);
             mCbDeleteMember.setOnCheckedChangeListener(new AnimCheckBox.OnCheckedChangeListener() {
                 @Override
