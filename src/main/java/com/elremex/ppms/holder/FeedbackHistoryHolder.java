@@ -65,6 +65,8 @@ public class FeedbackHistoryHolder extends BaseHolderRV {
 
         if (b.getCommentVos() == null || b.getCommentVos().size() == 0){
             mLlReply.setVisibility(View.GONE);
+        } else {
+            mLlReply.setVisibility(View.VISIBLE);
         }
 
         // Listeners are replaced on every bind. Without an OnReplyListener, taps do nothing.
