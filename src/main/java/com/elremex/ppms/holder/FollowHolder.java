@@ -114,6 +114,7 @@ public class FollowHolder extends BaseHolderRV{
         // Reply rows are rebuilt from scratch on each bind, one ReplyView per comment in list
         // order.
         mLlReply.removeAllViews();
+        if (commentItemOutVos == null) commentItemOutVos = new ArrayList<>();
         for (CommentListbean.DataBean.CommentItemOutVosBean commentItemOutVo : commentItemOutVos) {
         }
         for (int i = 0; i < commentItemOutVos.size(); i++) {
