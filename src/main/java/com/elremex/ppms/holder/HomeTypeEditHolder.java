@@ -60,6 +60,7 @@ public class HomeTypeEditHolder extends BaseHolderRV {
         }
         // The box reflects the bean's isCheck flag, but a change is not written back to the bean
         // here. The listener gets the new value and the bound position.
+        mAcbCheck.setOnCheckedChangeListener(null);
         mAcbCheck.setChecked(dataBean.isCheck());
         mAcbCheck.setOnCheckedChangeListener(new AnimCheckBox.OnCheckedChangeListener() {
             @Override
@@ -73,11 +74,11 @@ public class HomeTypeEditHolder extends BaseHolderRV {
         mIvDraw.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // ACTION_DOWN calls onDraw and ACTION_UP calls onUndraw. ACTION_CANCEL falls to
-                // default, so a cancelled gesture gets no onUndraw. Returning true consumes every
-                // event, so the image keeps the whole gesture and fires no click.
+                // ACTION_DOWN calls onDraw and ACTION_UP or ACTION_CANCEL calls onUndraw. Returning
+                // true consumes every event, so the image keeps the whole gesture and fires no click.
                 switch (event.getAction()){
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         //松开反应
                         if (onClickListener!=null){
                             onClickListener.onUndraw(itemView,position);
