@@ -28,6 +28,7 @@ public class LinkMenLabalHolder extends BaseHolderRV {
     RecyclerView mRvLabal;
     TextView mTvType;
     OnClickListener onClickListener;
+    private boolean mDecorationAdded;
 
     public void setOnClickListener(OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
@@ -83,7 +84,10 @@ public class LinkMenLabalHolder extends BaseHolderRV {
             mLinkMenTypeAdapter = new LinkMenTypeAdapter(context, null, position);
         }
         mRvLabal.setAdapter(mLinkMenTypeAdapter);
-        mRvLabal.addItemDecoration(new SpacesItemDecoration(3, Global.dp2px(15)));
+        if (!mDecorationAdded) {
+            mRvLabal.addItemDecoration(new SpacesItemDecoration(3, Global.dp2px(15)));
+            mDecorationAdded = true;
+        }
         // Passes tag clicks to this holder's listener, with the arguments in the order received.
         // The parameter is named position1 so it does not shadow the bound position.
         mLinkMenTypeAdapter.setOnClickListener(new LinkMenTypeHolder.OnClickListener() {
