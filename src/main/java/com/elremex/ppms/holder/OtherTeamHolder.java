@@ -50,11 +50,12 @@ public class OtherTeamHolder extends BaseHolderRV {
     protected void onRefreshView(Object data, final int position) {
         // Listeners are set again on every bind so each one captures the position of the row now
         // shown, not the row a recycled holder showed before.
+        mExpandableLayout.collapse();
         mClCilckLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The expanded state lives only in the view. Nothing here resets it when the
-                // holder is rebound to another company.
+                // The expanded state lives only in the view. It is collapsed on each bind, so a
+                // rebound holder starts closed for the new company.
                 if (mExpandableLayout.isExpanded()) {
                     mExpandableLayout.collapse();
                 } else {
