@@ -54,6 +54,7 @@ public class PrjCteHolder extends BaseHolderRV {
         HomePrjCraItemBean.DataBean dataBean = (HomePrjCraItemBean.DataBean) data;
         // Only checked items show an icon and a name. Unchecked items hide the whole cell.
         if (dataBean.isCheck()) {
+            itemView.setVisibility(View.VISIBLE);
             // Loads the image as a bitmap, centre-crops it, then wraps it in a circular drawable
             // instead of setting it directly.
             Glide.with(context).asBitmap().load(dataBean.getDrawRes()).centerCrop().into(new BitmapImageViewTarget(mIvPrjCra) {
@@ -67,7 +68,7 @@ public class PrjCteHolder extends BaseHolderRV {
             });
             mTvPrjCra.setText(dataBean.getName());
         } else {
-            // This method never sets the item back to VISIBLE.
+            // Checked items set the item back to VISIBLE above.
             itemView.setVisibility(View.GONE);
         }
     }
