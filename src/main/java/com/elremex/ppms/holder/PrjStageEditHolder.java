@@ -62,6 +62,7 @@ public class PrjStageEditHolder extends BaseHolderRV {
      * it to decide whether an empty string is written back.
      */
     private boolean isEdit = true;
+    private TextWatcher mNameWatcher;
 
     public void setOnClickListener(PrjOnClickListener onClickListener) {
         this.onClickListener = onClickListener;
@@ -93,7 +94,10 @@ public class PrjStageEditHolder extends BaseHolderRV {
             itemView.setElevation(Global.dp2px(1));
         }
         // Every change to the field's text is written back to dataBean through setName.
-        mEdtStage.addTextChangedListener(new TextWatcher() {
+        if (mNameWatcher != null) {
+            mEdtStage.removeTextChangedListener(mNameWatcher);
+        }
+        mEdtStage.addTextChangedListener(mNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
