@@ -76,20 +76,20 @@ public class ProjectDiscussHolder extends BaseHolderRV {
             instance.setTime(date);
             int hour = instance.get(Calendar.HOUR_OF_DAY);//24时
             String bf="";
-            // Hour bands on the 24-hour clock: 0 and 13 to 23 get "下午", 6 to 12 get "上午", 1 to 5
+            // Hour bands on the 24-hour clock: 12 to 23 get "下午", 6 to 11 get "上午", 0 to 5
             // get "凌晨".
-            if (hour < 1 || (hour >= 13 && hour < 24)) {
+            if (hour >= 12 && hour < 24) {
                 //下午
                  bf = "下午";
-            } else if(hour >= 6 && hour < 13) {
+            } else if(hour >= 6 && hour < 12) {
                //上午
                bf="上午";
-            } else if (hour >= 1 && hour < 6) {
+            } else if (hour >= 0 && hour < 6) {
                 //凌晨
                 bf = "凌晨";
             }
             // hh is the 12-hour clock, so the prefix carries the half of the day. E.g. 14:30 gives
-            // "下午02:30", 09:05 gives "上午09:05", and 00:20 gives "下午12:20".
+            // "下午02:30", 09:05 gives "上午09:05", and 00:20 gives "凌晨12:20".
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 "+bf+"hh:mm");
             String format1 = format.format(date);
             mTvDate.setText(format1);
