@@ -39,9 +39,7 @@ public class StencilHolder extends BaseHolderRV {
     protected void onRefreshView(Object obj, int position) {
         final TmplsBean.DataBean dataBean = (TmplsBean.DataBean) obj;
         String tmplName = dataBean.getName();
-        if (tmplName != null) {
-            mTvStencilName.setText(tmplName);
-        }
+        mTvStencilName.setText(tmplName);
         // A new listener is set on every bind, so a tap reports the bean of this bind, not one
         // from an earlier bind of the recycled holder.
         mRootLayout.setOnClickListener(new View.OnClickListener() {
