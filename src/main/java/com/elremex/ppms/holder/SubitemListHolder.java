@@ -99,8 +99,8 @@ public class SubitemListHolder extends BaseHolderRV {
         // isExpired == 1 marks an overdue subitem and turns the date red. Any other value counts
         // as not expired.
         mTvDate.setTextColor(isExpired == 1 ? context.getResources().getColor(R.color.colorRed) : context.getResources().getColor(R.color.title_text_color));
-        // Expired rows show progress in red, and all others in colorPrimary.
-        mTvProjectProgress.setTextColor(isExpired == 1 ? context.getResources().getColor(R.color.colorRed) : context.getResources().getColor(R.color.colorPrimary));
+        // Expired rows show progress in red, tag 1 rows in green, and all others in colorPrimary.
+        mTvProjectProgress.setTextColor(isExpired == 1 ? context.getResources().getColor(R.color.colorRed) : context.getResources().getColor(progressTag == 1 ? R.color.colorGreen : R.color.colorPrimary));
 
     }
 
