@@ -56,10 +56,14 @@ public class TempListHolder extends BaseHolderRV {
         mTvProjectName.setText(str);
         if (dataBean.getSubitemData() == null) {
             mIvArrow.setVisibility(View.GONE);
+        } else {
+            mIvArrow.setVisibility(View.VISIBLE);
         }
         // Only the last row, where position equals item count minus one, hides its divider line.
         if (adapter.getItemCount() - 1 == position) {
             mLlLine.setVisibility(View.GONE);
+        } else {
+            mLlLine.setVisibility(View.VISIBLE);
         }
         String textImportance = getImportanceText(dataBean.getImportance());
         mTvTag.setText(textImportance);
