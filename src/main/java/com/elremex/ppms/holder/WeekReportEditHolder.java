@@ -47,6 +47,7 @@ public class WeekReportEditHolder extends BaseHolderRV {
     private int selectedBg = R.drawable.report_selected;
     private int lastSelectedPosition = -1;
     private WeekReportStringBean mWeekReportStringBean;
+    private TextWatcher mTextWatcher;
 
     @Override
     protected void onRefreshView(Object obj, int position) {
@@ -55,7 +56,10 @@ public class WeekReportEditHolder extends BaseHolderRV {
         mWeekReportStringBean = (WeekReportStringBean) obj;
         mReportText.setText(mWeekReportStringBean.getWeekReportText());
         mTvReportText.setText(mWeekReportStringBean.getWeekReportText());
-        mReportText.addTextChangedListener(new TextWatcher() {
+        if (mTextWatcher != null) {
+            mReportText.removeTextChangedListener(mTextWatcher);
+        }
+        mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +75,8 @@ public class WeekReportEditHolder extends BaseHolderRV {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        mReportText.addTextChangedListener(mTextWatcher);
 
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         // The root background must be a TransitionDrawable, or this cast throws
