@@ -82,11 +82,10 @@ public class WorkOrderHolder extends BaseHolderRV {
                 // An empty member list hides the text that the line above just showed.
                 if (bean.getGroupMember().size()==0)mTvSubitemChild.setVisibility(View.GONE);
                 String userName = "" ;
-                // The 、 follows every member whose name differs from the last member's name, so A,
-                // B, C gives "A、B、C". A member with the same name as the last one gets no
-                // separator.
+                // The 、 follows every member except the last one in the list, so A,
+                // B, C gives "A、B、C".
                 for (GroupListBean.SubitemItemBean.GroupMemberBean groupMemberBean : bean.getGroupMember()) {
-                    if (!groupMemberBean.getName().equals(bean.getGroupMember().get(bean.getGroupMember().size() - 1).getName())) {
+                    if (groupMemberBean != bean.getGroupMember().get(bean.getGroupMember().size() - 1)) {
                         userName = userName + groupMemberBean.getName() +"、";
                     }else
                         userName = userName + groupMemberBean.getName();
@@ -103,6 +102,7 @@ public class WorkOrderHolder extends BaseHolderRV {
                 mIvDraw.setVisibility(View.VISIBLE);//显示拖动按钮
                 mMenuLayout.setSwipeEnable(true);
             }else {
+                mIvArrow.setVisibility(View.VISIBLE);
                 mTvPercent.setVisibility(View.VISIBLE);
                 mTvGroupKey.setVisibility(View.GONE);
                 mIvDraw.setVisibility(View.GONE);//隐藏拖动按钮
@@ -127,8 +127,8 @@ public class WorkOrderHolder extends BaseHolderRV {
             });//删除item
 
             // Touching the handle closes any open swipe menu. DOWN reports the start of a drag and
-            // UP its end. Returning true consumes the gesture, which keeps the later UP delivered
-            // to this listener.
+            // UP or CANCEL its end. Returning true consumes the gesture, so the later events are
+            // delivered to this listener.
             mIvDraw.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -138,6 +138,7 @@ public class WorkOrderHolder extends BaseHolderRV {
                             if (onClickListener!=null)
                                 onClickListener.onDraw(itemView,position);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             if (onClickListener!=null)
                                 onClickListener.onUndraw(itemView,position);
@@ -169,6 +170,7 @@ public class WorkOrderHolder extends BaseHolderRV {
                 mIvDraw.setVisibility(View.VISIBLE);//显示拖动按钮
                 mMenuLayout.setSwipeEnable(true);
             }else {
+                mIvArrow.setVisibility(View.VISIBLE);
                 mTvPercent.setVisibility(View.VISIBLE);
                 mIvDraw.setVisibility(View.GONE);//隐藏拖动按钮
                 mMenuLayout.setSwipeEnable(false);
@@ -195,6 +197,7 @@ public class WorkOrderHolder extends BaseHolderRV {
                             if (onClickListener!=null)
                                 onClickListener.onDraw(itemView,position);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             if (onClickListener!=null)
                                 onClickListener.onUndraw(itemView,position);
