@@ -40,6 +40,7 @@ public class RecoderButton extends AppCompatButton {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 reset();
                 break;
         }
