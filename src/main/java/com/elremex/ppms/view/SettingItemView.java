@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.constraint.ConstraintLayout;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
@@ -134,7 +135,7 @@ public class SettingItemView extends ConstraintLayout {
 		}
 
 		if(mIsPwd){
-			mEdt.setInputType(128);
+			mEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		}
 
 		if(mStarVis){
@@ -206,7 +207,7 @@ public class SettingItemView extends ConstraintLayout {
 	}
 
 	public void setEdtInputType(int type) {
-		mEdt.setTransformationMethod(PasswordTransformationMethod.getInstance());
+		mEdt.setInputType(type);
 	}
 
 	public void setEdtText(String txt){
