@@ -39,7 +39,7 @@ public class WorkLayout extends ViewGroup {
             final  int column = index%3;
             final View child = getChildAt(index);
             // Every child gets the same box, so children overlap and later ones draw on top.
-            child.layout(l, t, r, b);
+            child.layout(0, 0, r - l, b - t);
         }
     }
 
