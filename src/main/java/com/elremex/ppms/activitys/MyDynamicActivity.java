@@ -461,6 +461,8 @@ public class MyDynamicActivity extends BaseActivity implements BaseView, EasyPer
                     mPullRefreshLayout.refreshComplete();
                     return;
                 }
+                mPullRefreshLayout.loadMoreComplete();
+                mPullRefreshLayout.refreshComplete();
                 mClEmptyList.setVisibility(View.VISIBLE);
                 mPullRefreshLayout.setVisibility(View.GONE);
                 return;
