@@ -183,6 +183,8 @@ public class ProjectListSelectActivity extends BaseActivity {
                     mPullRefreshLayout.refreshComplete();
                 } else {
                     // An empty first page swaps the list for the empty view.
+                    mPullRefreshLayout.loadMoreComplete();
+                    mPullRefreshLayout.refreshComplete();
                     mPullRefreshLayout.setVisibility(View.GONE);
                     mClEmptyList.setVisibility(View.VISIBLE);
                 }
