@@ -187,6 +187,8 @@ public class ListTypeActivity extends BaseActivity {
                     mPullRefreshLayout.refreshComplete();
                 }else{
                     // An empty first page swaps the list for the empty-state view.
+                    mPullRefreshLayout.loadMoreComplete();
+                    mPullRefreshLayout.refreshComplete();
                     mPullRefreshLayout.setVisibility(View.GONE);
                     mClEmptyList.setVisibility(View.VISIBLE);
                 }
