@@ -160,6 +160,8 @@ public class PullListFragment extends BaseFragment implements BaseView {
 					mPullRefreshLayout.loadMoreComplete();
 					mPullRefreshLayout.refreshComplete();
 				} else {
+					mPullRefreshLayout.loadMoreComplete();
+					mPullRefreshLayout.refreshComplete();
 					mPullRefreshLayout.setVisibility(View.GONE);
 					mClEmptyList.setVisibility(View.VISIBLE);
 				}
