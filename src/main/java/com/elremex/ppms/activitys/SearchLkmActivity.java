@@ -172,14 +172,14 @@ public class SearchLkmActivity extends BaseActivity implements TextView.OnEditor
             // Only this request code is handled; others are ignored after the dialog closes.
             case 138:
                 LkmListBean listBean = (LkmListBean) msg.obj;
-                if (null == listBean || 0 == listBean.getData().size()) {
+                if (null == listBean || null == listBean.getData() || 0 == listBean.getData().size()) {
                     showEmpty(mRecyView, "找不到关于 ' " + mKeyword + " ' 的联系人");
                 } else {
                     dismissEmpty(mRecyView);
                 }
-                // A null response becomes an empty list so the matching loop and later clear()
-                // have a list to work on.
-                mOriginalData = null == listBean ? new ArrayList<LkmListBean.DataBean>() : listBean.getData();
+                // A null response or null data becomes an empty list so the matching loop and later
+                // clear() have a list to work on.
+                mOriginalData = null == listBean || null == listBean.getData() ? new ArrayList<LkmListBean.DataBean>() : listBean.getData();
 
                 // mark search results that are already among the selected members
                 for (LkmListBean.DataBean dataBean : mMembers) {
@@ -219,6 +219,7 @@ public class SearchLkmActivity extends BaseActivity implements TextView.OnEditor
             // Old results are dropped before the new search; the list is refilled in
             // onHttpSuccess.
             mOriginalData.clear();
+            mAdapter.setDatas(mOriginalData);
             mCommonProtocol.searchOwnLkm(this, this.mKeyword);
             showProgressDialog("请稍等…");
             overridePendingTransition(0, 0);
