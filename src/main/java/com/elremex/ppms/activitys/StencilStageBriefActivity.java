@@ -156,8 +156,8 @@ public class StencilStageBriefActivity extends BaseActivity {
                 dialog.setOnSendListener(new FatherCommentDialog.OnSendListener() {
                     @Override
                     public void onSend(String str) {
-                        mTextView.setText("      " + str);
-                        new CommonProtocol().modifyStageBrief(StencilStageBriefActivity.this, mProjectId, mStageNum, str);
+                        mTextView.setText("      " + str.trim());
+                        new CommonProtocol().modifyStageBrief(StencilStageBriefActivity.this, mProjectId, mStageNum, str.trim());
                         showProgressDialog("请稍等");
                         dialog.dismiss();
                     }
