@@ -94,7 +94,7 @@ public class SubitemAcitivity extends BaseActivity {
         if (item.getGroupMember() != null && !item.getGroupMember().isEmpty())
             return false;
         for (SubitemItemBean subitemItemBean : mGroupListBean.getSubitemItem()) {
-            if (subitemItemBean.getName().equals(groupName))
+            if (subitemItemBean.getGroupMember() != null && subitemItemBean.getName().equals(groupName))
                 return true;
         }
         return false;
@@ -184,10 +184,10 @@ public class SubitemAcitivity extends BaseActivity {
                         // No -1 is needed because mGroupNames already has "无" at index 0.
                         String groupName = mGroupNames[groupNum];
 
-                        // The group is found by subitem name, not tag. Every subitem with that
+                        // The group is found by subitem name, not tag. Every group row with that
                         // name receives the member.
                         for (SubitemItemBean subitemItemBean : mGroupListBean.getSubitemItem()) {
-                            if (subitemItemBean.getName().equals(groupName)) {
+                            if (subitemItemBean.getGroupMember() != null && subitemItemBean.getName().equals(groupName)) {
                                 if (change)
                                     subitemItemBean.getGroupMember().add(mGroupMemberBean);
                                 else
@@ -232,7 +232,7 @@ public class SubitemAcitivity extends BaseActivity {
                         String groupName = mGroupNames[groupNum];
 
                         for (SubitemItemBean subitemItemBean : mGroupListBean.getSubitemItem()) {
-                            if (subitemItemBean.getName().equals(groupName)) {
+                            if (subitemItemBean.getGroupMember() != null && subitemItemBean.getName().equals(groupName)) {
                                 if (change)
                                     subitemItemBean.getGroupMember().add(mGroupMemberBean);
                                 else
