@@ -174,7 +174,7 @@ public class DiscussDetailsActivity extends BaseActivity implements BaseView{
                 if (selectBean == null) {
                   return;
                 }
-                if (TextUtils.isEmpty(editText.getText())) {
+                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                   showErrorToast("回复不能为空");
                   return;
                 }
@@ -456,13 +456,13 @@ public class DiscussDetailsActivity extends BaseActivity implements BaseView{
             int hour = instance.get(Calendar.HOUR_OF_DAY);
 
             String a = "";
-            // Hours 1–6, 7–13, and 0 or 14–23 get the three labels. Chinese characters are not
+            // Hours 0–5, 6–11, and 12–23 get the three labels. Chinese characters are not
             // pattern letters, so the label is printed literally, e.g. hour 9 gives "上午09:30".
-            if (hour >= 1 && hour <= 6) {
+            if (hour >= 0 && hour <= 5) {
                 a = "凌晨";
-            } else if (hour >= 7 && hour <= 13) {
+            } else if (hour >= 6 && hour <= 11) {
                 a = "上午";
-            } else if (hour < 1 || (hour >= 14 && hour <= 24)) {
+            } else if (hour >= 12 && hour <= 24) {
                 a = "下午";
             }
 
@@ -487,15 +487,14 @@ public class DiscussDetailsActivity extends BaseActivity implements BaseView{
             int hour = instance.get(Calendar.HOUR_OF_DAY);
             int a = instance.get(Calendar.DAY_OF_YEAR);
             String b = "";
-            // These buckets are 0–5, 6–12, and 13–23, so hours 6 and 13 are labelled
-            // differently here than in setParseTime.
+            // These buckets are 0–5, 6–11, and 12–23, the same as in setParseTime.
             if (hour >= 0 && hour < 6) {
                 b = "凌晨";
             }
-            if (hour >= 6 && hour < 13) {
+            if (hour >= 6 && hour < 12) {
                 b = "上午";
             }
-            if (hour >= 13 && hour < 24) {
+            if (hour >= 12 && hour < 24) {
                 b = "下午";
             }
 
