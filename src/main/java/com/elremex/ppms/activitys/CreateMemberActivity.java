@@ -202,6 +202,7 @@ public class CreateMemberActivity extends BaseActivity {
                     }
                     // The checked members are gone, so the count shown goes back to 0.
                     deleteNumInit();
+                    mBtnDelete.setEnabled(false);
                     dialog.dismiss();
                 }
 
@@ -481,14 +482,21 @@ public class CreateMemberActivity extends BaseActivity {
                     showInputDialog("请输入角色名称", "角色名称", roleName, new OnInputDialogButtonClickListener() {
                         @Override
                         public boolean onClick(BaseDialog baseDialog, View v, String inputStr) {
-                            // When a role name is edited, it must be non-empty and at most 16
-                            // characters. Adding a role only checks for a blank or duplicate name.
+                            // When a role name is edited, it must be non-empty, at most 16
+                            // characters and not a duplicate. Adding a role only checks for a blank
+                            // or duplicate name.
                             if (TextUtils.isEmpty(inputStr)) {
                                 showErrorToast("角色名称不可为空");
                                 return true;
                             } else if (inputStr.length() > 16) {
                                 showErrorToast("角色名称长度不可超过16");
                                 return true;
+                            }
+                            for (CreatePrjMemberListView other : mMemberListViews) {
+                                if (other != view && other.getRoleName().trim().equals(inputStr.trim())) {
+                                    showErrorToast("已存在该角色");
+                                    return true;
+                                }
                             }
                             ((CreatePrjMemberListView) view).setRoleName(inputStr);
                             return false;
