@@ -194,7 +194,7 @@ public class AddTaskActivity extends BaseActivity {
                     showToast("请选择结束日期");
                     return;
                 }
-                // Both dates must be present and start must be strictly before end before anything
+                // Both dates must be present and start must not be later than end before anything
                 // is written to the request.
                 if (!checkDate(startDate, endDate)) {
                     showToast("开始日期不可晚于结束日期");
@@ -543,8 +543,8 @@ public class AddTaskActivity extends BaseActivity {
     }
 
     /**
-     * Returns true only when start is strictly before end, so a task that starts and ends on the
-     * same day is rejected. Either string failing to parse as yyyy-MM-dd also returns false.
+     * Returns true only when start is not later than end, so a task that starts and ends on the
+     * same day is accepted. Either string failing to parse as yyyy-MM-dd returns false.
      */
     public boolean checkDate(String start, String end) {
         try {
@@ -552,7 +552,7 @@ public class AddTaskActivity extends BaseActivity {
             dateStart.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(start));
             Calendar dateEnd = Calendar.getInstance();
             dateEnd.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(end));
-            if (dateStart.getTimeInMillis() >= dateEnd.getTimeInMillis()) {
+            if (dateStart.getTimeInMillis() > dateEnd.getTimeInMillis()) {
                 return false;
             } else {
                 return true;
