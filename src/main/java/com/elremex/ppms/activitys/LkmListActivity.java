@@ -156,7 +156,7 @@ public class LkmListActivity extends BaseActivity {
                     }
                 }
             }
-            mAdapter.setDatas(mOriginalData);
+            mAdapter.notifyDataSetChanged();
         }
         if (requestCode == 1){
             mOriginalData.clear();
