@@ -497,14 +497,14 @@ public class ProjectDetailsActivity extends BaseActivity {
                                         showToast("自定义阶段名称不可为空");
                                         return true;
                                     }
-                                    // The emptiness and length checks use the trimmed input, but
-                                    // the untrimmed input is what gets shown and stored.
+                                    // The emptiness and length checks use the trimmed input, and
+                                    // the trimmed input is what gets shown and stored.
                                     if (inputStr.trim().length() > 16) {
                                         showToast("自定义阶段名称最大长度限定为16");
                                         return true;
                                     }
-                                    mTvEngineeringStageShow.setText(inputStr);
-                                    mData.setEngStage(inputStr);
+                                    mTvEngineeringStageShow.setText(inputStr.trim());
+                                    mData.setEngStage(inputStr.trim());
                                     mTvEngineeringStageShow.setTextColor(getResources().getColor(R.color.new_text_color));
                                     return false;
                                 }
