@@ -17,6 +17,7 @@ import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elremex.ppms.R;
 import com.elremex.ppms.activitys.RegisterActivity;
 import com.elremex.ppms.bean.EmptyBean;
@@ -130,11 +131,24 @@ public class RegisterFragment1 extends BaseFragment implements BaseView {
 
                     }
                 } else {
+                    if (!(data instanceof Throwable)) {
+                        return;
+                    }
                     ((Throwable) data).printStackTrace();
-                    String error = ((Throwable) data).getMessage();
-                    MobSmsSdkError sdkError = new Gson().fromJson(error, MobSmsSdkError.class);
-                    String description = sdkError.getDescription();
-                    showToast(description);
+                    getActivity().runOnUiThread(new Runnable() {
+                        public void run() {
+                            try {
+                                String error = ((Throwable) data).getMessage();
+                                MobSmsSdkError sdkError = new Gson().fromJson(error, MobSmsSdkError.class);
+                                if (sdkError != null) {
+                                    String description = sdkError.getDescription();
+                                    showToast(description);
+                                }
+                            } catch (JsonParseException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
                 }
             }
         };
