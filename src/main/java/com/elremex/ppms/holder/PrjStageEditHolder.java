@@ -141,9 +141,9 @@ public class PrjStageEditHolder extends BaseHolderRV {
                 mMenuLayout.smoothExpand();
             }
         });
-        // Only ACTION_DOWN and ACTION_UP are reported; move and cancel are ignored. Returning true
-        // consumes the whole gesture, so the handle never produces a click. The menu is closed on
-        // every event.
+        // Only ACTION_DOWN and ACTION_UP (or ACTION_CANCEL) are reported; move is ignored.
+        // Returning true consumes the whole gesture, so the handle never produces a click. The
+        // menu is closed on every event.
         mIvDraw.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -155,6 +155,7 @@ public class PrjStageEditHolder extends BaseHolderRV {
                             onClickListener.onDraw(itemView, position);
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (onClickListener != null) {
                             onClickListener.onUndraw(itemView, position);
