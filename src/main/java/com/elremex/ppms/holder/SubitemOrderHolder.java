@@ -44,8 +44,8 @@ public class SubitemOrderHolder extends BaseHolderRV {
         String subitemNameStr = dataBean.getSubitemNameStr();
         mTvSubitemName.setText(subitemNameStr);
         // Returning true consumes the whole gesture, so the handle never produces a normal click.
-        // Only ACTION_DOWN and ACTION_UP reach the listener, with the position captured at this
-        // bind.
+        // Only ACTION_DOWN and ACTION_UP (or ACTION_CANCEL) reach the listener, with the position
+        // captured at this bind.
         mClContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -58,6 +58,7 @@ public class SubitemOrderHolder extends BaseHolderRV {
                         }
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (onClickListener != null) {
                             onClickListener.onUnDraw(itemView, position);
