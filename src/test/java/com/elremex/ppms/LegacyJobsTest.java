@@ -223,13 +223,16 @@ public class LegacyJobsTest extends AppTestBase {
         pickMembers(e.findViewById(R.id.mlv_business_manager), 1);
         click(e.findViewById(R.id.tv_crj_member_list));
         type("安全主管", R.id.btn_create);
+        click(e.findViewById(R.id.tv_crj_member_list));
+        type("质量主管", R.id.btn_create);
         ViewGroup ll = e.findViewById(R.id.ll);
+        click(ll.getChildAt(ll.getChildCount() - 2).findViewById(R.id.iv_delete_user));
         pickMembers(ll.getChildAt(ll.getChildCount() - 1), 2);
         click(e.findViewById(R.id.tv_right));
         waitFor("saved", e::isFinishing);
         List<ProjectsApi.Role> roles = server.projects.project(101).roles;
         assertEquals("商务经理|张伟", roles.get(2).name + "|" + roles.get(2).users.get(0).ucName);
-        assertEquals("安全主管|李娜", roles.get(3).name + "|" + roles.get(3).users.get(0).ucName);
+        assertEquals("质量主管|李娜", roles.get(3).name + "|" + roles.get(3).users.get(0).ucName);
     }
 
     // Job 5: a work item's members are shown, edited and shown again.

@@ -120,10 +120,16 @@ public class SubitemJobsTest extends AppTestBase {
         click(add, R.id.cl_subitem_importance);
         pick(2);
         ((EditText) add.findViewById(R.id.edt_brief)).setText("主体结构封顶");
+        click(add.findViewById(R.id.fst_subitem_progress_type).findViewById(R.id.tv_btn2));
+        type(add, R.id.edt_total, "1.5");
+        click(add, R.id.btn_save);
+        waitFor("refused", () -> dialogText().contains("总数和已完成数必须为整数"));
+        type(add, R.id.edt_total, "20");
         click(add, R.id.btn_save);
         waitFor("saved", add::isFinishing);
         SubitemsApi.Subitem x = server.subitems.children(102, "0").get(0);
         assertEquals("结构封顶|主体结构封顶|3|2026-03-01|2026-12-31", x.name + "|" + x.brief + "|" + x.importance + "|" + x.startDate + "|" + x.endDate);
+        assertEquals(20, x.total);
         assertEquals(1285, shadowOf(add).getResultCode());
     }
 

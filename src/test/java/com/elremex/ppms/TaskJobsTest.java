@@ -32,6 +32,7 @@ import com.elremex.ppms.view.CreatePrjMemberView;
 import com.elremex.ppms.view.footerView.SimpleHeaderView;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -185,6 +186,11 @@ public class TaskJobsTest extends AppTestBase {
         RecyclerView sbm = sub.findViewById(R.id.recycler_pull_load_more);
         waitFor("subitems", () -> rows(sbm).contains("竣工验收"));
         assertEquals("基础施工|子项|主桥施工|子项|竣工验收|", rows(sbm));
+        View subLayout = sub.findViewById(R.id.pull_refresh_layout);
+        pull(subLayout, -200);
+        assertTrue(ReflectionHelpers.getField(subLayout, "loading"));
+        waitFor("loaded", () -> !(boolean) ReflectionHelpers.getField(subLayout, "loading"));
+        assertEquals("基础施工|子项|主桥施工|子项|竣工验收|", rows(sbm));
         sbm.getChildAt(2).performClick();
         back(pls, sub);
         back(add, pls);
@@ -296,6 +302,7 @@ public class TaskJobsTest extends AppTestBase {
         type(e, R.id.edt_prj_name, "主梁吊装专项施工方案编制与审批流程");
         click(e, R.id.tv_right);
         waitFor("saved", () -> "主梁吊装专项施工方案编制与审批流程".equals(server.tasks.task(2).name));
+        assertEquals("", server.tasks.task(2).brief);
     }
 
     @Test
