@@ -634,10 +634,10 @@ public class SubitemListSubitemActivity extends BaseActivity {
             mTvSubitemProgressTypeStar.setVisibility(View.GONE);
             switch (progressType) {
                 case 0:
-                    int statu1s = mSubitemDetailOutVo.getStatus();
+                    int status = mSubitemDetailOutVo.getStatus();
                     mSwDone.setVisibility(View.GONE);
                     mTvSubitemProgressTypeNotEdit.setText("状态");
-                    mTvIsDone.setText(statu1s == 1 ? "完成" : "未完成");
+                    mTvIsDone.setText(status == 1 ? "完成" : "未完成");
                     mTvIsDone.setVisibility(View.VISIBLE);
                     break;
                 case 1:
