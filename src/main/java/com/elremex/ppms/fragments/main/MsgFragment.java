@@ -161,10 +161,10 @@ public class MsgFragment extends BaseFragment implements BaseView, EasyPermissio
                 // closes. The code-119 success branch adds the new comment to this item.
                 mCirclePosition = commentConfig.circlePosition;
                 CommentListbean.DataBean dataBean = mDataBeans.get(mCirclePosition);
-                String dController = dataBean.getId();
+                String dynamicId = dataBean.getId();
                 AddCommentInVo inVo = new AddCommentInVo();
                 inVo.setContent(content);
-                inVo.setDynamicId(dController);
+                inVo.setDynamicId(dynamicId);
                 switch (commentConfig.commentType) {
                     case PUBLIC:
                         inVo.setReplyId("0");//发布评论
