@@ -24,10 +24,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         this.mContext = context;
     }
 
-    public CommonDialog(@NonNull Context context, @StyleRes int themeResId, String be_cancelll) {
+    public CommonDialog(@NonNull Context context, @StyleRes int themeResId, String message) {
         super(context, themeResId);
         this.mContext = context;
-        this.content = be_cancelll;
+        this.content = message;
     }
 
     public CommonDialog(@NonNull Context context, @StyleRes int themeResId, String message,
