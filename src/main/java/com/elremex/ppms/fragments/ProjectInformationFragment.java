@@ -97,14 +97,14 @@ public class ProjectInformationFragment extends BaseFragment implements BaseProt
 
     /**
      * The host must be a BaseActivity. Arguments must carry "data" and "projectId", and a null
-     * data throws inside onMoonEvent.
+     * data throws inside showInfo.
      */
     @Override public void initData() {
         mBaseActivity = (BaseActivity) getActivity();
         Bundle bundle = getArguments();
         InfoBriefBean.DataBean data = (InfoBriefBean.DataBean) bundle.getSerializable("data");
         mProjectId = bundle.getInt("projectId");
-        onMoonEvent(data);
+        showInfo(data);
     }
 
     /**
@@ -153,7 +153,7 @@ public class ProjectInformationFragment extends BaseFragment implements BaseProt
      * Stage and comment views are appended to their containers, not replaced. Each call therefore
      * adds another set.
      */
-    public void onMoonEvent(InfoBriefBean.DataBean data) {
+    public void showInfo(InfoBriefBean.DataBean data) {
         String name = data.getName();
         mTvPrjName.setText(name);
         mCanEdit = data.getCanEdit();
