@@ -192,7 +192,7 @@ public class CreateCircleActivity extends BaseActivity implements
                                     mPhotos.add(img);
                                     if (mSize == mPhotosSnpl.getData().size()) {
                                         //提交
-                                        subitemData();
+                                        submitData();
                                     }
                                 }
 
@@ -216,7 +216,7 @@ public class CreateCircleActivity extends BaseActivity implements
      * Sends the compressed paths. The post itself is created when response 126 arrives, and the
      * flag stays false until a request fails.
      */
-    private void subitemData() {
+    private void submitData() {
         CommonProtocol protocol = new CommonProtocol();
         protocol.uploadImgsForDynamic(this, mPhotos);
 
