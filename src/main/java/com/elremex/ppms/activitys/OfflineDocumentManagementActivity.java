@@ -126,7 +126,7 @@ public class OfflineDocumentManagementActivity extends BaseActivity {
                         case "png":
                         case "bmp":
                         case "jpeg":
-                        case "git":
+                        case "gif":
                         default:
                             Intent intent = new Intent(OfflineDocumentManagementActivity.this, ReadOfficeActivity.class);
                             // Joins the root path and the file's real name, the same two parts
