@@ -223,7 +223,7 @@ public class HomeTypeManagerActivity extends BaseActivity {
     @Override
     public void initData() {
         // The default "" means a missing key takes the else branch.
-        String type = (String) SpUtil.get(this, "PROJECT-TYPE","");
+        String type = SpUtil.get(this, "PROJECT-TYPE","");
         if (!TextUtils.isEmpty(type)) {
             Gson gson = new Gson();
              mHomePrjCraItemBean = gson.fromJson(type, HomePrjCraItemBean.class);

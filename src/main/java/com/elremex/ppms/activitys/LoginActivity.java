@@ -70,8 +70,8 @@ public class LoginActivity extends BaseActivity {
         });
 
 
-        mUserPhone = (String) SpUtil.get(this, "USER-PHONE", "");
-        mEncPwd = (String) SpUtil.get(this, "USER-PWD", "");
+        mUserPhone = SpUtil.get(this, "USER-PHONE", "");
+        mEncPwd = SpUtil.get(this, "USER-PWD", "");
         if (!TextUtils.isEmpty(mUserPhone) && !TextUtils.isEmpty(mEncPwd)) {
             mEdtUserPhone.setText(mUserPhone);
             // SplashActivity keeps only a mask of the password after an auto-login

@@ -90,8 +90,8 @@ public class LoginActivity_New extends BaseActivity {
     public void initView() {
         Global.setNoStatusBarFullMode(this);
 
-        mUserPhone = (String) SpUtil.get(this, "USER-PHONE", "");
-        mEncPwd = (String) SpUtil.get(this, "USER-PWD", "");
+        mUserPhone = SpUtil.get(this, "USER-PHONE", "");
+        mEncPwd = SpUtil.get(this, "USER-PWD", "");
         if (!TextUtils.isEmpty(mUserPhone) && !TextUtils.isEmpty(mEncPwd)) {
             mEdtUserPhone.setText(mUserPhone);
         }
@@ -272,8 +272,8 @@ public class LoginActivity_New extends BaseActivity {
 
         //权限的获取
         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-        mHostIp = (String) SpUtil.get(this, "HOST-IP", "");
-        mHostName = (String) SpUtil.get(this, "HOST-NAME", "");
+        mHostIp = SpUtil.get(this, "HOST-IP", "");
+        mHostName = SpUtil.get(this, "HOST-NAME", "");
         if (TextUtils.isEmpty(mHostIp)) {
             Const.setIp("http://server.company-api.example:82/follow/");
             mEdtKey.setText("");

@@ -79,10 +79,10 @@ public class SplashActivity extends BaseActivity {
         Global.setData("rootPath", this.getFilesDir().getAbsolutePath() + "/follow_file");
         // A saved host picks the server. A saved token then triggers auto-login after one second.
         // Without a token, or without a host, the login screen opens.
-        mHostIp = (String) SpUtil.get(SplashActivity.this, "HOST-IP", "");
+        mHostIp = SpUtil.get(SplashActivity.this, "HOST-IP", "");
         if (!TextUtils.isEmpty(mHostIp)) {
             Const.setIp(mHostIp);
-            mToken = (String) SpUtil.get(SplashActivity.this, "USER-TOKEN", "");
+            mToken = SpUtil.get(SplashActivity.this, "USER-TOKEN", "");
             if (!TextUtils.isEmpty(mToken)) {
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -712,7 +712,7 @@ public class HomeFragment extends BaseFragment implements BaseProtocol.HttpCallb
 
     /** The categories in the order and choice saved by HomeTypeManagerActivity, which edits what is saved here first. */
     private List<ProjectTypeBean.DataBean> homeTypes(List<ProjectTypeBean.DataBean> data) {
-        String saved = (String) SpUtil.get(getContext(), "PROJECT-TYPE", "");
+        String saved = SpUtil.get(getContext(), "PROJECT-TYPE", "");
         List<HomePrjCraItemBean.DataBean> items = TextUtils.isEmpty(saved) ? new ArrayList<HomePrjCraItemBean.DataBean>()
                 : new Gson().fromJson(saved, HomePrjCraItemBean.class).getDataBeans();
         int[] icons = {R.mipmap.item1, R.mipmap.item2, R.mipmap.item3, R.mipmap.item4, R.mipmap.item5, R.mipmap.item6, R.mipmap.item7, R.mipmap.item8};
