@@ -370,7 +370,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                 readableTotalLength = Util.humanReadableBytes(totalLength, true);
                 // A resumed download shows its saved progress at once. For example, 512 of 2048
                 // bytes shows "25%".
-                int currentProgress = (int) calcProgressToView(info.getTotalOffset(), totalLength);
+                int currentProgress = calcProgressToView(info.getTotalOffset(), totalLength);
                 tvDownPercent.setText(currentProgress + "%");
             }
 
@@ -383,7 +383,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
             public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
                 String progressStatus = Util.humanReadableBytes(currentOffset, true) + "/" + readableTotalLength;
                 String progressStatusWithSpeed = progressStatus + "(" + taskSpeed.speed() + ")";
-                int currentProgress = (int) calcProgressToView(currentOffset, totalLength);
+                int currentProgress = calcProgressToView(currentOffset, totalLength);
                 tvDownPercent.setText(currentProgress + "%");
             }
 
