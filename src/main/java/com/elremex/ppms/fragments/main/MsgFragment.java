@@ -414,8 +414,8 @@ public class MsgFragment extends BaseFragment implements BaseView, EasyPermissio
         if (config == null)
             return 0;
         //这里如果你的listview上面还有其它占高度的控件，则需要减去该控件高度，listview的headerview除外。
-        int listviewOffset = (int) (screenHeight - selectCircleItemH - currentKeyboardH
-                - editTextBodyHeight - Global.dp2px(42));
+        int listviewOffset = screenHeight - selectCircleItemH - currentKeyboardH
+                - editTextBodyHeight - Global.dp2px(42);
         if (config.commentType == CommentConfig.Type.REPLY) {
             //回复评论的情况
             listviewOffset = listviewOffset + selectCommentItemOffset;
