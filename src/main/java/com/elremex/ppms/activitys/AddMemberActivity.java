@@ -656,7 +656,7 @@ public class AddMemberActivity extends BaseActivity {
         // Each member goes to the single list whose constant matches addObj, because the role
         // constants are all different.
         for (int i = 0; i < event.getMembers().size(); i++) {
-            ContactBean.DataBean dataBean = (ContactBean.DataBean) event.getMembers().get(i);
+            ContactBean.DataBean dataBean = event.getMembers().get(i);
             if (addObj == PROJECT_BOSS) {
                 mMlvPrjBoss.addMember(dataBean);
             }

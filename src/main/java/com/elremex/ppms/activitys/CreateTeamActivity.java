@@ -489,13 +489,13 @@ public class CreateTeamActivity extends BaseActivity implements UniversalPickerD
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMemberEvent(AddNewMemberEvent event) {//ID
         // Only the first member in the event is added.
-        ContactBean.DataBean dataBean = (ContactBean.DataBean) event.getMembers().get(0);
+        ContactBean.DataBean dataBean = event.getMembers().get(0);
         generateItem(dataBean.getName(), dataBean.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMemberEvent(MemberListEvent event) {//ID
-        ContactBean.DataBean dataBean = (ContactBean.DataBean) event.getMembers().get(0);
+        ContactBean.DataBean dataBean = event.getMembers().get(0);
         generateItem(dataBean.getName(), dataBean.getId());
     }
 

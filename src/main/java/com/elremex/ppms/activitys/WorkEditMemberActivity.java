@@ -149,7 +149,7 @@ public class WorkEditMemberActivity extends BaseActivity {
             if (i > 9) {
                 return;
             }
-            ContactBean.DataBean b = (ContactBean.DataBean) event.getMembers().get(i);
+            ContactBean.DataBean b = event.getMembers().get(i);
             mWmlv.addMember(b);
         }
     }
