@@ -48,7 +48,7 @@ public class TaskFragment_ViewBinding<T extends TaskFragment> implements Unbinde
 		// castView throws if the view is another type. The string names the field and method in
 		// that message.
 		view = Utils.findRequiredView(source, R.id.tv_task_type, "field 'mTvTaskType' and method 'onViewClicked'");
-		target.mTvTaskType = (TextView) Utils.castView(view, R.id.tv_task_type, "field 'mTvTaskType'", TextView.class);
+		target.mTvTaskType = Utils.castView(view, R.id.tv_task_type, "field 'mTvTaskType'", TextView.class);
 		mViewTaskTypeText = view;
 		// ButterKnife's debouncing listener ignores further clicks, on any debounced view, until
 		// the main thread runs its re-enable post, so a fast double tap reaches onViewClicked
@@ -61,7 +61,7 @@ public class TaskFragment_ViewBinding<T extends TaskFragment> implements Unbinde
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.iv_task_type, "field 'mIvTaskType' and method 'onViewClicked'");
-		target.mIvTaskType = (ImageView) Utils.castView(view, R.id.iv_task_type, "field 'mIvTaskType'", ImageView.class);
+		target.mIvTaskType = Utils.castView(view, R.id.iv_task_type, "field 'mIvTaskType'", ImageView.class);
 		mViewTaskTypeIcon = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -70,7 +70,7 @@ public class TaskFragment_ViewBinding<T extends TaskFragment> implements Unbinde
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_screen, "field 'mTvScreen' and method 'onViewClicked'");
-		target.mTvScreen = (TextView) Utils.castView(view, R.id.tv_screen, "field 'mTvScreen'", TextView.class);
+		target.mTvScreen = Utils.castView(view, R.id.tv_screen, "field 'mTvScreen'", TextView.class);
 		mViewScreen = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
