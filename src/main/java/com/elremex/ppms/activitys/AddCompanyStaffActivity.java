@@ -133,8 +133,7 @@ public class AddCompanyStaffActivity extends BaseActivity {
 
                     info.setUcPos(mSivCareer.getEdtText() == null ? "" : mSivCareer.getEdtText());
                     info.setUcWorkNum(mSivWorkNum.getEdtText() == null ? "" : mSivWorkNum.getEdtText());
-                    UserBean userBean = mUserBean;
-                    info.setUserId(userBean.getData().getId());
+                    info.setUserId(mUserBean.getData().getId());
                     commonProtocol.updateStaffInfo(AddCompanyStaffActivity.this, info);
                     showProgressDialog("");
                 } else {
