@@ -386,7 +386,6 @@ public class CreateMemberActivity extends BaseActivity {
                         long id = ((UcSimpleOutVosBean) next).getId();
                         ucSimpleOutVosBeanX.setId(id);
                         ucSimpleOutVosBeanX.setUcName(ucName);
-                        ucSimpleOutVosBeanX.setUcName(ucName);
                         ucSimpleOutVosBeanX.setIsActivated(activated);
 
                         ucList.add(ucSimpleOutVosBeanX);

@@ -340,7 +340,6 @@ public class EditPrjMemberActivity extends BaseActivity {
                         boolean isActive = b.isActivated();
                         mUsve.setId(uId);
                         mUsve.setUcName(uName);
-                        mUsve.setUcName(uName);
                         mUsve.setIsActivated(isActive);
                         mUSVBeanX.add(mUsve);
                     } else if (o instanceof LkmListBean.DataBean) {

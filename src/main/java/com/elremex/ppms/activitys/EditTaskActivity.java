@@ -825,7 +825,6 @@ public class EditTaskActivity extends BaseActivity {
         mTvRight.setText(mCanEditAll == 1 ? "更多" : mCanEdit == 1 ? "编辑" : "");
         mEdtPrjName.setText(taskName);
         mTvPrjName.setText(taskName);
-        mTvPrjName.setText(taskName);
         // When the brief is empty, the placeholder is shown as a hint, so the edit form starts
         // with an empty text.
         mEdtBrief.setHint("暂无简介");

@@ -331,7 +331,6 @@ public class TaskDamActivity extends BaseActivity {
                         boolean isActivated = ucSimpleOutVos.isActivated();
                         ucSimpleExtVosBeanXX.setId(id);
                         ucSimpleExtVosBeanXX.setUcName(ucName);
-                        ucSimpleExtVosBeanXX.setUcName(ucName);
                         ucSimpleExtVosBeanXX.setIsActivated(isActivated);
                         ucSimpleExtVos2.add(ucSimpleExtVosBeanXX);
                     } else if (obj instanceof LkmListBean.DataBean) {
