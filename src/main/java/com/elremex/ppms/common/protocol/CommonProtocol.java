@@ -135,7 +135,7 @@ public class CommonProtocol extends BaseProtocol {
         // OkHttp encodes the string with the charset named in the media type, so the JSON is sent
         // as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().login(body), listener, 1, UserBean.class, 0);
+        execute(getService().login(body), listener, IHttpService.HTTP_POST_LOGIN, UserBean.class, 0);
     }
 
     /**
@@ -148,7 +148,7 @@ public class CommonProtocol extends BaseProtocol {
         // Auto-login authenticates with the token alone. The body is an empty string declared as
         // JSON, which satisfies a service method that requires a body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), "");
-        execute(getService().userLoginAuto(token, body), listener, 125, UserBean.class, 0);
+        execute(getService().userLoginAuto(token, body), listener, IHttpService.HTTP_POST_USER_LOGIN_AUTO, UserBean.class, 0);
     }
 
 
@@ -172,7 +172,7 @@ public class CommonProtocol extends BaseProtocol {
         Gson gson = new Gson();
         String json = gson.toJson(bean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().userRegister(body), listener, 2, UserBean.class, 0);
+        execute(getService().userRegister(body), listener, IHttpService.HTTP_POST_USER_REGISTER, UserBean.class, 0);
     }
 
     /**
@@ -183,7 +183,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getCheckPhone(HttpCallback listener, String phoneNum) {
         // No token: the phone-existence check happens during registration, before login.
-        execute(getService().getCheckPhone(phoneNum), listener, 3, EmptyBean.class, 0);
+        execute(getService().getCheckPhone(phoneNum), listener, IHttpService.HTTP_GET_CHECK_PHONE, EmptyBean.class, 0);
     }
 
 
@@ -198,7 +198,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getProjectListOwn(HttpCallback listener, String token, int page, int rows) {
         // The caller supplies the token, and page and rows pass straight through to the service.
         // The same pattern applies to the other list methods below that take a token parameter.
-        execute(getService().getProjectListOwn(token, page, rows), listener, 4, ProjectItemBean.class, 0);
+        execute(getService().getProjectListOwn(token, page, rows), listener, IHttpService.HTTP_GET_PROJECT_LIST_OWN, ProjectItemBean.class, 0);
     }
 
     /**
@@ -210,7 +210,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param rows
      */
     public void getProjectListJoined(HttpCallback listener, String token, int page, int rows) {
-        execute(getService().getProjectListJoined(token, page, rows), listener, 5, ProjectItemBean.class, 0);
+        execute(getService().getProjectListJoined(token, page, rows), listener, IHttpService.HTTP_GET_PROJECT_LIST_JOINED, ProjectItemBean.class, 0);
     }
 
     /**
@@ -222,7 +222,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param rows
      */
     public void getProjectListOutSourced(HttpCallback listener, String token, int page, int rows) {
-        execute(getService().getProjectListOutSourced(token, page, rows), listener, 6, ProjectItemBean.class, 0);
+        execute(getService().getProjectListOutSourced(token, page, rows), listener, IHttpService.HTTP_GET_PROJECT_LIST_OUTSOURCED, ProjectItemBean.class, 0);
     }
 
     /**
@@ -234,7 +234,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param rows
      */
     public void getProjectListCompany(HttpCallback listener, String token, int page, int rows) {
-        execute(getService().getProjectListCompany(token, page, rows), listener, 7, ProjectItemBean.class, 0);
+        execute(getService().getProjectListCompany(token, page, rows), listener, IHttpService.HTTP_GET_PROJECT_LIST_COMPANY, ProjectItemBean.class, 0);
     }
 
     /**
@@ -246,7 +246,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param rows
      */
     public void getProjectListDept(HttpCallback listener, String token, int page, int rows) {
-        execute(getService().getProjectListDept(token, page, rows), listener, 8, ProjectItemBean.class, 0);
+        execute(getService().getProjectListDept(token, page, rows), listener, IHttpService.HTTP_GET_PROJECT_LIST_DEPT, ProjectItemBean.class, 0);
     }
 
     /**
@@ -285,7 +285,7 @@ public class CommonProtocol extends BaseProtocol {
         // logged-in session.
         String token = PPMSApplication.getUser_2().getData().getToken();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().createProject(token, body), listener, 9, ProjectBean.class, 0);
+        execute(getService().createProject(token, body), listener, IHttpService.HTTP_POST_CREATE_PROJECT, ProjectBean.class, 0);
     }
 
     /**
@@ -297,7 +297,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param rows
      */
     public void findUserByCompany(HttpCallback listener, String token, int page, int rows) {
-        execute(getService().findUserByCompany(token, page, rows), listener, 10, ContactBean.class, 0);
+        execute(getService().findUserByCompany(token, page, rows), listener, IHttpService.HTTP_GET_COMPANY_MEMBER, ContactBean.class, 0);
     }
 
     /**
@@ -308,7 +308,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param projectId
      */
     public void getInfoBrief(HttpCallback listener, String token, int projectId) {
-        execute(getService().getInfoBrief(token, projectId), listener, 11, InfoBriefBean.class, 0);
+        execute(getService().getInfoBrief(token, projectId), listener, IHttpService.HTTP_GET_INFO_BRIEF, InfoBriefBean.class, 0);
     }
 
     /**
@@ -320,7 +320,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param stageNum
      */
     public void getStageBrief(HttpCallback listener, String token, long projectId, int stageNum) {
-        execute(getService().getStageBrief(token, projectId, stageNum), listener, 12, StageBriefBean.class, 0);
+        execute(getService().getStageBrief(token, projectId, stageNum), listener, IHttpService.HTTP_GET_STAGE_BRIEF, StageBriefBean.class, 0);
     }
 
     /**
@@ -333,7 +333,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param subNum
      */
     public void getSubitemBrief(HttpCallback listener, String token, long projectId, int stageNum, int subNum) {
-        execute(getService().getSubitemBrief(token, projectId, stageNum, subNum), listener, 13, SubitemBriefBean.class, 0);
+        execute(getService().getSubitemBrief(token, projectId, stageNum, subNum), listener, IHttpService.HTTP_GET_SUBITEM_BRIEF, SubitemBriefBean.class, 0);
     }
 
 
@@ -349,7 +349,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param rows
      */
     public void getSubitemHistory(HttpCallback listener, String token, long projectId, int stageNum, int subNum, int page, int rows) {
-        execute(getService().getSubitemHistory(token, projectId, stageNum, subNum, page, rows), listener, 14, ChildHistoryBean.class, 0);
+        execute(getService().getSubitemHistory(token, projectId, stageNum, subNum, page, rows), listener, IHttpService.HTTP_GET_SUBITEM_HISTORY, ChildHistoryBean.class, 0);
     }
 
 
@@ -384,7 +384,7 @@ public class CommonProtocol extends BaseProtocol {
         // NullPointerException if no user or user data is present.
         String token = PPMSApplication.getUser_2().getData().getToken();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().submitSubitem(token, body), listener, 15, EmptyBean.class, 0);
+        execute(getService().submitSubitem(token, body), listener, IHttpService.HTTP_POST_SUBITEM_SUBMIT, EmptyBean.class, 0);
     }
 
     /**
@@ -417,7 +417,7 @@ public class CommonProtocol extends BaseProtocol {
             part = builder.addFormDataPart("picFile", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
                     .build();
         }
-        execute(getService().subitemWithPic(token, part), listener, 78, EmptyBean.class, 0);
+        execute(getService().subitemWithPic(token, part), listener, IHttpService.HTTP_POST_SUBITEM_WITH_PIC, EmptyBean.class, 0);
     }
 
     private RequestBody toRequestBody(String value) {
@@ -434,7 +434,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param subNum
      */
     public void getSubitemMembers(HttpCallback listener, String token, long projectId, int stageNum, int subNum) {
-        execute(getService().getSubitemMembers(token, projectId, stageNum, subNum), listener, 16, SubitemMemberBean.class, 0);
+        execute(getService().getSubitemMembers(token, projectId, stageNum, subNum), listener, IHttpService.HTTP_GET_SUBITEM_MEMBERS, SubitemMemberBean.class, 0);
     }
 
     /**
@@ -458,7 +458,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(bean);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().modifySubitemMembers(token, body), listener, 17, EmptyBean.class, 0);
+        execute(getService().modifySubitemMembers(token, body), listener, IHttpService.HTTP_POST_SUBITEM_MODIFY_MEMBERS, EmptyBean.class, 0);
     }
 
     /**
@@ -469,7 +469,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param projectId
      */
     public void getEditInfo(HttpCallback listener, String token, long projectId) {
-        execute(getService().getEditInfo(token, projectId), listener, 18, PrjInfoBean.class, 0);
+        execute(getService().getEditInfo(token, projectId), listener, IHttpService.HTTP_GET_EDIT_INFO, PrjInfoBean.class, 0);
     }
 
     /**
@@ -493,7 +493,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(bean);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().modifyProjectInfo(token, body), listener, 19, EmptyBean.class, 0);
+        execute(getService().modifyProjectInfo(token, body), listener, IHttpService.HTTP_POST_INFO_MODIFY, EmptyBean.class, 0);
     }
 
     /**
@@ -504,7 +504,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param projectId
      */
     public void getEditRole(HttpCallback listener, String token, long projectId) {
-        execute(getService().getEditRole(token, projectId), listener, 20, PrjRoleBean.class, 0);
+        execute(getService().getEditRole(token, projectId), listener, IHttpService.HTTP_GET_EDIT_ROLE, PrjRoleBean.class, 0);
     }
 
     /**
@@ -526,7 +526,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(bean);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().modifyProjectRole(token, body), listener, 21, EmptyBean.class, 0);
+        execute(getService().modifyProjectRole(token, body), listener, IHttpService.HTTP_POST_ROLE_MODIFY, EmptyBean.class, 0);
     }
 
     /**
@@ -537,7 +537,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param projectId
      */
     public void getInfoDetail(HttpCallback listener, String token, long projectId) {
-        execute(getService().getInfoDetail(token, projectId), listener, 22, ProjectDetailInfoBean.class, 0);
+        execute(getService().getInfoDetail(token, projectId), listener, IHttpService.HTTP_GET_INFO_DETAIL, ProjectDetailInfoBean.class, 0);
     }
 
     /**
@@ -558,7 +558,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(bean);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().modifyStageBrief(token, body), listener, 23, EmptyBean.class, 0);
+        execute(getService().modifyStageBrief(token, body), listener, IHttpService.HTTP_POST_STAGE_MODIFY_BRIEF, EmptyBean.class, 0);
     }
 
     /******************************************************项目进度阶段编辑接口*****************************************************/
@@ -571,7 +571,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param projectId
      */
     public void getEditStage(HttpCallback listener, String token, long projectId) {
-        execute(getService().getEditStage(token, projectId), listener, 24, StageEditBean.class, 0);
+        execute(getService().getEditStage(token, projectId), listener, IHttpService.HTTP_GET_EDIT_STAGE, StageEditBean.class, 0);
     }
 
 
@@ -590,7 +590,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(bean);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().modifyStage(token, body), listener, 25, EmptyBean.class, 0);
+        execute(getService().modifyStage(token, body), listener, IHttpService.HTTP_POST_STAGE_MODIFY, EmptyBean.class, 0);
     }
 
 
@@ -605,7 +605,7 @@ public class CommonProtocol extends BaseProtocol {
      * @param num
      */
     public void getStageFetchSubitem(HttpCallback listener, String token, long projectId, int num) {
-        execute(getService().getStageFetchSubitem(token, projectId, num), listener, 27, FetchSubitemBean.class, 0);
+        execute(getService().getStageFetchSubitem(token, projectId, num), listener, IHttpService.HTTP_GET_STAGE_FETCH_SUBITEM, FetchSubitemBean.class, 0);
     }
 
     /**
@@ -627,7 +627,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(subitem);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().modifyStageSubitem(token, body), listener, 26, EmptyBean.class, 0);
+        execute(getService().modifyStageSubitem(token, body), listener, IHttpService.HTTP_POST_STAGE_MODIFY_SUBITEM, EmptyBean.class, 0);
     }
 
     /**
@@ -639,7 +639,7 @@ public class CommonProtocol extends BaseProtocol {
         // The token is read here rather than passed in, unlike the older list calls above that
         // take it as a parameter.
         String token = PPMSApplication.token();
-        execute(getService().getTypes(token), listener, 28, ProjectDetailInfoBean.class, 0);
+        execute(getService().getTypes(token), listener, IHttpService.HTTP_GET_TYPES, ProjectDetailInfoBean.class, 0);
     }
 
     /**
@@ -652,7 +652,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getListType(HttpCallback listener, int type, int page, int rows) {
         String token = PPMSApplication.token();
-        execute(getService().getListType(token, type, page, rows), listener, 29, ListTypeBean.class, 0);
+        execute(getService().getListType(token, type, page, rows), listener, IHttpService.HTTP_GET_LIST_TYPE, ListTypeBean.class, 0);
     }
 
     /**
@@ -664,7 +664,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getListLatest(HttpCallback listener, int page, int rows) {
         String token = PPMSApplication.token();
-        execute(getService().getListLatest(token, page, rows), listener, 30, LatestBean.class, 0);
+        execute(getService().getListLatest(token, page, rows), listener, IHttpService.HTTP_GET_LIST_LATEST, LatestBean.class, 0);
     }
 
 
@@ -685,7 +685,7 @@ public class CommonProtocol extends BaseProtocol {
         Gson gson = new Gson();
         String json = gson.toJson(bean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().modifyPwd(token, body), listener, 31, EmptyBean.class, 0);
+        execute(getService().modifyPwd(token, body), listener, IHttpService.HTTP_POST_MODIFY_PWD, EmptyBean.class, 0);
     }
 
     /**
@@ -698,7 +698,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getSearchList(HttpCallback listener, String keyword, int page, int rows) {
         String token = PPMSApplication.token();
-        execute(getService().getSearchList(token, keyword, page, rows), listener, 32, ListTypeBean.class, 0);
+        execute(getService().getSearchList(token, keyword, page, rows), listener, IHttpService.HTTP_GET_LIST_SEARCH, ListTypeBean.class, 0);
     }
 
     /**
@@ -711,7 +711,7 @@ public class CommonProtocol extends BaseProtocol {
     public void submitFeedback(HttpCallback listener, long projectId, String content) {
         String token = PPMSApplication.token();
         // Project id and content go to the service as separate arguments, not as a JSON body.
-        execute(getService().submitFeedback(token, projectId, content), listener, 33, EmptyBean.class, 0);
+        execute(getService().submitFeedback(token, projectId, content), listener, IHttpService.HTTP_POST_FEEDBACK_SUBMIT, EmptyBean.class, 0);
     }
 
     /**
@@ -725,7 +725,7 @@ public class CommonProtocol extends BaseProtocol {
     public void submitFeedbackComment(HttpCallback listener, long projectId, String feedbackId, String content) {
         String token = PPMSApplication.token();
         execute(getService().submitFeedbackComment(token, projectId, feedbackId, content),
-                listener, 34, EmptyBean.class, 0);
+                listener, IHttpService.HTTP_POST_FEEDBACK_SUBMIT_COMMENT, EmptyBean.class, 0);
     }
 
     /**
@@ -753,7 +753,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(bean);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().submitFeedbackReply(token, body), listener, 35, EmptyBean.class, 0);
+        execute(getService().submitFeedbackReply(token, body), listener, IHttpService.HTTP_POST_FEEDBACK_SUBMIT_REPLY, EmptyBean.class, 0);
     }
 
 
@@ -767,7 +767,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFeedbackHistory(HttpCallback listener, long projectId, int page, int rows) {
         String token = PPMSApplication.token();
-        execute(getService().getFeedbackHistory(token, projectId, page, rows), listener, 36, FeedbackHistroyBean.class, 0);
+        execute(getService().getFeedbackHistory(token, projectId, page, rows), listener, IHttpService.HTTP_GET_FEEDBACK_HISTORY, FeedbackHistroyBean.class, 0);
     }
 
     /**
@@ -779,7 +779,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteFeedback(HttpCallback listener, long projectId, String feedbackId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteFeedback(token, projectId, feedbackId), listener, 37, EmptyBean.class, 0);
+        execute(getService().deleteFeedback(token, projectId, feedbackId), listener, IHttpService.HTTP_POST_FEEDBACK_DELETE, EmptyBean.class, 0);
     }
 
     /**
@@ -790,7 +790,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteFeedbackComment(HttpCallback listener, String commentId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteFeedbackComment(token, commentId), listener, 38, EmptyBean.class, 0);
+        execute(getService().deleteFeedbackComment(token, commentId), listener, IHttpService.HTTP_POST_FEEDBACK_DELETE_COMMENT, EmptyBean.class, 0);
     }
 
     /**
@@ -801,7 +801,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteFeedbackReply(HttpCallback listener, String replyId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteFeedbackReply(token, replyId), listener, 39, EmptyBean.class, 0);
+        execute(getService().deleteFeedbackReply(token, replyId), listener, IHttpService.HTTP_POST_FEEDBACK_DELETE_REPLY, EmptyBean.class, 0);
     }
 
 
@@ -827,7 +827,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(bean);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().submitSubitemComment(token, body), listener, 40, EmptyBean.class, 0);
+        execute(getService().submitSubitemComment(token, body), listener, IHttpService.HTTP_POST_SUBITEM_SUBMIT_COMMENT, EmptyBean.class, 0);
     }
 
     /**
@@ -855,7 +855,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(bean);
         String token = PPMSApplication.token();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().submitSubitemReply(token, body), listener, 41, EmptyBean.class, 0);
+        execute(getService().submitSubitemReply(token, body), listener, IHttpService.HTTP_POST_SUBITEM_SUBMIT_REPLY, EmptyBean.class, 0);
     }
 
 
@@ -870,7 +870,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteSubitemContent(HttpCallback listener, long projectId, int stageNum, int subNum, String contentId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteSubitemContent(token, projectId, stageNum, subNum, contentId), listener, 42, EmptyBean.class, 0);
+        execute(getService().deleteSubitemContent(token, projectId, stageNum, subNum, contentId), listener, IHttpService.HTTP_POST_SUBITEM_DELETE_CONTENT, EmptyBean.class, 0);
     }
 
     /**
@@ -881,7 +881,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteSubitemComment(HttpCallback listener, String commentId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteSubitemComment(token, commentId), listener, 43, EmptyBean.class, 0);
+        execute(getService().deleteSubitemComment(token, commentId), listener, IHttpService.HTTP_POST_SUBITEM_DELETE_COMMENT, EmptyBean.class, 0);
     }
 
     /**
@@ -892,7 +892,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteSubitemReply(HttpCallback listener, String replyId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteSubitemReply(token, replyId), listener, 44, EmptyBean.class, 0);
+        execute(getService().deleteSubitemReply(token, replyId), listener, IHttpService.HTTP_POST_SUBITEM_DELETE_REPLY, EmptyBean.class, 0);
     }
 
 
@@ -903,7 +903,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getTmpls(HttpCallback listener) {
         String token = PPMSApplication.token();
-        execute(getService().getTmpls(token), listener, 45, TmplsBean.class, 0);
+        execute(getService().getTmpls(token), listener, IHttpService.HTTP_GET_TMPLS, TmplsBean.class, 0);
     }
 
 
@@ -917,7 +917,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getTmplStages(HttpCallback listener, int tmplId, int cellposition) {
         String token = PPMSApplication.token();
         // The reply is parsed as a StageEditBean, the same class used by getEditStage.
-        execute(getService().getTmplStages(token, tmplId, cellposition), listener, 46, StageEditBean.class, 0);
+        execute(getService().getTmplStages(token, tmplId, cellposition), listener, IHttpService.HTTP_GET_TMPL_STAGES, StageEditBean.class, 0);
     }
 
 
@@ -932,7 +932,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getTmplSubitems(HttpCallback listener, int tmplId, int stageNum, int cellposition) {
         // cellposition is forwarded alongside the template id and stage number.
         String token = PPMSApplication.token();
-        execute(getService().getTmplSubitems(token, tmplId, stageNum, cellposition), listener, 47, FetchSubitemBean.class, 0);
+        execute(getService().getTmplSubitems(token, tmplId, stageNum, cellposition), listener, IHttpService.HTTP_GET_TMPL_SUBITEMS, FetchSubitemBean.class, 0);
     }
 
 
@@ -946,7 +946,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getFeedbackRefresh(HttpCallback listener, long pid, String feedbackId) {
         String token = PPMSApplication.token();
         // The project id goes first, then the feedback id.
-        execute(getService().getFeedbackRefresh(token, pid, feedbackId), listener, 48, RefreshFeedbackBean.class, 0);
+        execute(getService().getFeedbackRefresh(token, pid, feedbackId), listener, IHttpService.HTTP_GET_FEEDBACK_REFRESH, RefreshFeedbackBean.class, 0);
     }
 
 
@@ -961,7 +961,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // The service takes the phone number before the name, the reverse of this method's
         // parameter order. Swapping the arguments here would send each value in the other's place.
-        execute(getService().simpleRegisterPrepare(token, phoneNum, name), listener, 49, SimpleRegisterBean.class, 0);
+        execute(getService().simpleRegisterPrepare(token, phoneNum, name), listener, IHttpService.HTTP_POST_SIMPLE_REGISTER_PREPARE, SimpleRegisterBean.class, 0);
     }
 
 
@@ -976,7 +976,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // The service takes the company name before the company id, the reverse of this method's
         // parameter order.
-        execute(getService().simpleRegister(token, companyName, companyId), listener, 50, SimpleRegisterBean.class, 0);
+        execute(getService().simpleRegister(token, companyName, companyId), listener, IHttpService.HTTP_POST_SIMPLE_REGISTER, SimpleRegisterBean.class, 0);
     }
 
     /**
@@ -987,7 +987,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFindDeptsInCompany(HttpCallback listener, int companyId) {
         String token = PPMSApplication.token();
-        execute(getService().getFindDeptsInCompany(token, companyId), listener, 52, DeptsInCompanyBean.class, 0);
+        execute(getService().getFindDeptsInCompany(token, companyId), listener, IHttpService.HTTP_GET_FIND_DEPTS_IN_COMPANY, DeptsInCompanyBean.class, 0);
     }
 
     /**
@@ -1000,7 +1000,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getFindStaffsInDept(HttpCallback listener, int id, int pageNum) {
         String token = PPMSApplication.token();
         // Only a page number is passed. No page size is sent with this call.
-        execute(getService().getFindStaffsInDept(token, id, pageNum), listener, 53, StaffsInDeptBean.class, 0);
+        execute(getService().getFindStaffsInDept(token, id, pageNum), listener, IHttpService.HTTP_GET_FIND_STAFFS_IN_DEPT, StaffsInDeptBean.class, 0);
     }
 
     /**
@@ -1010,7 +1010,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFindExternalCompanies(HttpCallback listener) {
         String token = PPMSApplication.token();
-        execute(getService().getFindExternalCompanies(token), listener, 54, ExternalCompaniesBean.class, 0);
+        execute(getService().getFindExternalCompanies(token), listener, IHttpService.HTTP_GET_FIND_EXTERNAL_COMPANIES, ExternalCompaniesBean.class, 0);
     }
 
     /**
@@ -1020,7 +1020,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFindOtherCompanies(HttpCallback listener) {
         String token = PPMSApplication.token();
-        execute(getService().getFindOtherCompanies(token), listener, 62, ExternalCompaniesBean.class, 0);
+        execute(getService().getFindOtherCompanies(token), listener, IHttpService.HTTP_GET_FIND_OTHER_COMPANIES, ExternalCompaniesBean.class, 0);
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFindLinkMen(HttpCallback listener) {
         String token = PPMSApplication.token();
-        execute(getService().getFindLinkMen(token), listener, 55, LinkMenBean.class, 0);
+        execute(getService().getFindLinkMen(token), listener, IHttpService.HTTP_GET_FIND_LINK_MEN, LinkMenBean.class, 0);
     }
 
 
@@ -1050,7 +1050,7 @@ public class CommonProtocol extends BaseProtocol {
         Gson gson = new Gson();
         String json = gson.toJson(vo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().updatePwd(body), listener, 57, EmptyBean.class, 0);
+        execute(getService().updatePwd(body), listener, IHttpService.HTTP_POST_UPDATE_PWD, EmptyBean.class, 0);
     }
 
 
@@ -1065,7 +1065,7 @@ public class CommonProtocol extends BaseProtocol {
     public void deleteSubitemPlan(HttpCallback listener, long projectId, int stageNum, int subNum) {
         String token = PPMSApplication.token();
         // The project, stage and subitem numbers together identify the plan to delete.
-        execute(getService().deleteSubitemPlan(token, projectId, stageNum, subNum), listener, 58, EmptyBean.class, 0);
+        execute(getService().deleteSubitemPlan(token, projectId, stageNum, subNum), listener, IHttpService.HTTP_POST_SUBITEM_DELETE_PLAN, EmptyBean.class, 0);
     }
 
     /**
@@ -1078,7 +1078,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getUserContactInfo(HttpCallback listener, int id, long companyId) {
         String token = PPMSApplication.token();
         // The reply is parsed as a UserBean, the same class used by login.
-        execute(getService().getUserContactInfo(token, id, companyId), listener, 59, UserBean.class, 0);
+        execute(getService().getUserContactInfo(token, id, companyId), listener, IHttpService.HTTP_GET_FIND_USER_CONTACT_INFO, UserBean.class, 0);
     }
 
 
@@ -1091,7 +1091,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getLinkMenInfo(HttpCallback listener, String id) {
         String token = PPMSApplication.token();
         // The contact id is a String here, while getContactDetail takes a long id.
-        execute(getService().getLinkMenInfo(token, id), listener, 60, LinkMenInfo.class, 0);
+        execute(getService().getLinkMenInfo(token, id), listener, IHttpService.HTTP_GET_FIND_LINK_MEN_INFO, LinkMenInfo.class, 0);
     }
 
 
@@ -1107,7 +1107,7 @@ public class CommonProtocol extends BaseProtocol {
         Gson gson = new Gson();
         String json = gson.toJson(addLkmBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().addNewLinkMan(token, body), listener, 56, LkmReturnBean.class, 0);
+        execute(getService().addNewLinkMan(token, body), listener, IHttpService.HTTP_POST_ADD_NEW_LINK_MAN, LkmReturnBean.class, 0);
     }
 
     /**
@@ -1122,7 +1122,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(teamBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The caller's TeamBean is serialized whole and used as the body.
-        execute(getService().addCompany(token, body), listener, 61, EmptyBean.class, 0);
+        execute(getService().addCompany(token, body), listener, IHttpService.HTTP_POST_ADD_COMPANY, EmptyBean.class, 0);
     }
 
     /**
@@ -1137,7 +1137,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(followFeedbackBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The feedback bean is sent as JSON with request code 128.
-        execute(getService().addAppAdvice(token, body), listener, 128, EmptyBean.class, 0);
+        execute(getService().addAppAdvice(token, body), listener, IHttpService.HTTP_POST_ADD_APP_ADVICE, EmptyBean.class, 0);
     }
 
     /**
@@ -1162,7 +1162,7 @@ public class CommonProtocol extends BaseProtocol {
     public void changeCompany(HttpCallback listener, int id) {
         String token = PPMSApplication.token();
         // The company id is passed directly. The reply is parsed as an EmptyBean.
-        execute(getService().changeCompany(token, id), listener, 64, EmptyBean.class, 0);
+        execute(getService().changeCompany(token, id), listener, IHttpService.HTTP_POST_CHANGE_COMPANY, EmptyBean.class, 0);
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class CommonProtocol extends BaseProtocol {
     public void quitCompany(HttpCallback listener, int id) {
         String token = PPMSApplication.token();
         // Quitting a company sends only its id.
-        execute(getService().quitCompany(token, id), listener, 65, EmptyBean.class, 0);
+        execute(getService().quitCompany(token, id), listener, IHttpService.HTTP_POST_QUIT_COMPANY, EmptyBean.class, 0);
     }
 
     /**
@@ -1189,7 +1189,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(companyStaffBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The CompanyStaffBean is serialized as given.
-        execute(getService().addStaff(token, body), listener, 66, EmptyBean.class, 0);
+        execute(getService().addStaff(token, body), listener, IHttpService.HTTP_POST_ADD_STAFF, EmptyBean.class, 0);
     }
 
     /**
@@ -1202,7 +1202,7 @@ public class CommonProtocol extends BaseProtocol {
     public void addDept(HttpCallback listener, int parentId, String depName) {
         String token = PPMSApplication.token();
         // The parent id and department name are plain arguments, not a JSON body.
-        execute(getService().addDept(token, parentId, depName), listener, 67, EmptyBean.class, 0);
+        execute(getService().addDept(token, parentId, depName), listener, IHttpService.HTTP_POST_ADD_DEPT, EmptyBean.class, 0);
     }
 
     /**
@@ -1217,14 +1217,14 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(info);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The UpdateStaffInfo is sent as a JSON body. deleteStaff below takes plain ids instead.
-        execute(getService().updateStaffInfo(token, body), listener, 68, EmptyBean.class, 0);
+        execute(getService().updateStaffInfo(token, body), listener, IHttpService.HTTP_POST_UPDATE_STAFF_INFO, EmptyBean.class, 0);
     }
 
     public void deleteStaff(HttpCallback listener, long id, int companyId) {
         String token = PPMSApplication.token();
         // The staff id is a long here, while deleteDept takes an int id. Both are paired with an
         // int company id.
-        execute(getService().deleteStaff(token, id, companyId), listener, 69, EmptyBean.class, 0);
+        execute(getService().deleteStaff(token, id, companyId), listener, IHttpService.HTTP_POST_DELETE_STAFF, EmptyBean.class, 0);
     }
 
     /**
@@ -1239,13 +1239,13 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(info);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The UpdateDeptInfo is sent as a JSON body.
-        execute(getService().updateDept(token, body), listener, 70, EmptyBean.class, 0);
+        execute(getService().updateDept(token, body), listener, IHttpService.HTTP_POST_UPDATE_DEPT, EmptyBean.class, 0);
     }
 
     public void deleteDept(HttpCallback listener, int id, int companyId) {
         String token = PPMSApplication.token();
         // The department id and the company id are both sent.
-        execute(getService().deleteDept(token, id, companyId), listener, 71, EmptyBean.class, 0);
+        execute(getService().deleteDept(token, id, companyId), listener, IHttpService.HTTP_POST_DELETE_DEPT, EmptyBean.class, 0);
     }
 
     /**
@@ -1260,7 +1260,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(updateTeamBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The UpdateTeamBean is serialized whole.
-        execute(getService().updateCompany(token, body), listener, 74, EmptyBean.class, 0);
+        execute(getService().updateCompany(token, body), listener, IHttpService.HTTP_POST_UPDATE_COMPANY, EmptyBean.class, 0);
     }
 
     /**
@@ -1268,7 +1268,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFindDeptInfo(HttpCallback listener, int deptId, int companyId) {
         String token = PPMSApplication.token();
-        execute(getService().getFindDeptInfo(token, deptId, companyId), listener, 75, DeptInfoBean.class, 0);
+        execute(getService().getFindDeptInfo(token, deptId, companyId), listener, IHttpService.HTTP_GET_FIND_DEPT_INFO, DeptInfoBean.class, 0);
     }
 
     /**
@@ -1279,7 +1279,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFindCompanyInfo(HttpCallback listener, int companyId) {
         String token = PPMSApplication.token();
-        execute(getService().getFindCompanyInfo(token, companyId), listener, 76, CompanyInfoBean.class, 0);
+        execute(getService().getFindCompanyInfo(token, companyId), listener, IHttpService.HTTP_GET_FIND_COMPANY_INFO, CompanyInfoBean.class, 0);
     }
 
     /**
@@ -1290,7 +1290,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteLinkman(HttpCallback listener, String id) {
         String token = PPMSApplication.token();
-        execute(getService().deleteLinkMan(token, id), listener, 72, EmptyBean.class, 0);
+        execute(getService().deleteLinkMan(token, id), listener, IHttpService.HTTP_POST_DELETE_LINK_MAN, EmptyBean.class, 0);
     }
 
     /**
@@ -1301,7 +1301,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getDeptsAndStaff(HttpCallback listener, String keyword) {
         String token = PPMSApplication.token();
         // The keyword is forwarded as-is to the own-company lookup.
-        execute(getService().getFindOwnCompanyForDeptsAndStaff(token, keyword), listener, 79, DeptsAndStaffBean.class, 0);
+        execute(getService().getFindOwnCompanyForDeptsAndStaff(token, keyword), listener, IHttpService.HTTP_GET_FIND_OWN_COMPANY_FOR_DEPTS_AND_STAFF, DeptsAndStaffBean.class, 0);
     }
 
     /**
@@ -1311,7 +1311,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getLkmList(HttpCallback listener) {
         String token = PPMSApplication.token();
-        execute(getService().getFindOwnLkmList(token), listener, 80, LkmListBean.class, 0);
+        execute(getService().getFindOwnLkmList(token), listener, IHttpService.HTTP_GET_FIND_OWN_LKM_LIST, LkmListBean.class, 0);
     }
 
     /**
@@ -1321,7 +1321,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getAllTypesAndTmpls(HttpCallback listener) {
         String token = PPMSApplication.token();
-        execute(getService().getFindAllTypesAndTmpls(token), listener, 81, TypesAndTmplsBean.class, 0);
+        execute(getService().getFindAllTypesAndTmpls(token), listener, IHttpService.HTTP_GET_FIND_ALL_TYPES_AND_TMPLS, TypesAndTmplsBean.class, 0);
     }
 
     /**
@@ -1335,7 +1335,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(vo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The reply to adding a project is parsed as an EmptyBean.
-        execute(getService().addProject(token, body), listener, 82, EmptyBean.class, 0);
+        execute(getService().addProject(token, body), listener, IHttpService.HTTP_POST_ADD_PROJECT, EmptyBean.class, 0);
     }
 
     /**
@@ -1346,7 +1346,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getProjectList(HttpCallback listener, String keyword, int pageNum, int pageSize) {
         String token = PPMSApplication.token();
-        execute(getService().getProjectList(token, keyword, pageNum, pageSize), listener, 83, ProjectListBean.class, 0);
+        execute(getService().getProjectList(token, keyword, pageNum, pageSize), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST, ProjectListBean.class, 0);
     }
 
 
@@ -1360,7 +1360,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // This is the same service shape as getProjectList, but it uses request code 1330 and a
         // different service method.
-        execute(getService().getProjectList2(token, keyword, pageNum, pageSize), listener, 1330, ProjectListBean.class, 0);
+        execute(getService().getProjectList2(token, keyword, pageNum, pageSize), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST_2, ProjectListBean.class, 0);
     }
 
     /**
@@ -1373,7 +1373,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // Request code 1331 keeps this reply separate from the other project-list calls that share
         // ProjectListBean.
-        execute(getService().getProjectList3(token, keyword, pageNum, pageSize), listener, 1331, ProjectListBean.class, 0);
+        execute(getService().getProjectList3(token, keyword, pageNum, pageSize), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST_3, ProjectListBean.class, 0);
     }
 
     /**
@@ -1384,7 +1384,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getProjectOverview(HttpCallback listener, long projectId) {
         String token = PPMSApplication.token();
-        execute(getService().getProjectOverview(token, projectId), listener, 84, ProjectOverviewBean.class, 0);
+        execute(getService().getProjectOverview(token, projectId), listener, IHttpService.HTTP_GET_FIND_PROJECT_OVERVIEW, ProjectOverviewBean.class, 0);
     }
 
     /**
@@ -1395,7 +1395,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getProjectDetail(HttpCallback listener, long projectId) {
         String token = PPMSApplication.token();
-        execute(getService().getProjectDetail(token, projectId), listener, 85, ProjectDetailBean.class, 0);
+        execute(getService().getProjectDetail(token, projectId), listener, IHttpService.HTTP_GET_FIND_PROJECT_DETAIL, ProjectDetailBean.class, 0);
     }
 
     /**
@@ -1412,7 +1412,7 @@ public class CommonProtocol extends BaseProtocol {
         // service argument, after the body.
         String json = gson.toJson(bean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().updateProjectDetail(token, body, projectId), listener, 86, EmptyBean.class, 0);
+        execute(getService().updateProjectDetail(token, body, projectId), listener, IHttpService.HTTP_PUT_UPDATE_PROJECT_DETAIL, EmptyBean.class, 0);
     }
 
 
@@ -1424,7 +1424,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getSubitemList(HttpCallback listener, long projectId, String stageNum) {
         String token = PPMSApplication.token();
-        execute(getService().getSubitemList(token, projectId, stageNum), listener, 87, SubitemListBean.class, 0);
+        execute(getService().getSubitemList(token, projectId, stageNum), listener, IHttpService.HTTP_GET_FIND_SUBITEM_LIST, SubitemListBean.class, 0);
     }
 
     /**
@@ -1438,7 +1438,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // The subitem id comes first in the service call, ahead of the project id and stage
         // number.
-        execute(getService().getSubitemDetail(token, subitemId, projectId, stageNum), listener, 88, SubitemDetailBean.class, 0);
+        execute(getService().getSubitemDetail(token, subitemId, projectId, stageNum), listener, IHttpService.HTTP_GET_FIND_SUBITEM_DETAIL, SubitemDetailBean.class, 0);
     }
 
     /**
@@ -1456,7 +1456,7 @@ public class CommonProtocol extends BaseProtocol {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The body is sent first and then the project and subitem ids, matching the service's
         // argument order.
-        execute(getService().updateEndSubitemDetail(token, body, projectId, subitemId), listener, 89, EmptyBean.class, 0);
+        execute(getService().updateEndSubitemDetail(token, body, projectId, subitemId), listener, IHttpService.HTTP_PUT_UPDATE_END_SBM_DETAIL, EmptyBean.class, 0);
     }
 
     /**
@@ -1472,7 +1472,7 @@ public class CommonProtocol extends BaseProtocol {
         Gson gson = new Gson();
         String json = gson.toJson(bean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().updateEndSubitemProgress(token, body, projectId, subitemId), listener, 90, EmptyBean.class, 0);
+        execute(getService().updateEndSubitemProgress(token, body, projectId, subitemId), listener, IHttpService.HTTP_PUT_UPDATE_END_SBM_PROGRESS, EmptyBean.class, 0);
     }
 
     /**
@@ -1490,7 +1490,7 @@ public class CommonProtocol extends BaseProtocol {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // This uses the same input bean as updateEndSubitemDetail. Only the service method and the
         // request code (91 versus 89) differ.
-        execute(getService().updateMidSubitemDetail(token, body, projectId, subitemId), listener, 91, EmptyBean.class, 0);
+        execute(getService().updateMidSubitemDetail(token, body, projectId, subitemId), listener, IHttpService.HTTP_PUT_UPDATE_MID_SBM_DETAIL, EmptyBean.class, 0);
     }
 
 
@@ -1503,7 +1503,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteSubitem(HttpCallback listener, long projectId, String subitemId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteSubitem(token, projectId, subitemId), listener, 92, EmptyBean.class, 0);
+        execute(getService().deleteSubitem(token, projectId, subitemId), listener, IHttpService.HTTP_DEL_DELETE_SUBITEM, EmptyBean.class, 0);
     }
 
     /**
@@ -1516,7 +1516,7 @@ public class CommonProtocol extends BaseProtocol {
     public void addSubitemPrepare(HttpCallback listener, long projectId, String stageNum) {
         String token = PPMSApplication.token();
         // The prepare call's reply is parsed as an EmptyBean.
-        execute(getService().addSubitemPrepare(token, projectId, stageNum), listener, 93, EmptyBean.class, 0);
+        execute(getService().addSubitemPrepare(token, projectId, stageNum), listener, IHttpService.HTTP_GET_ADD_SUBITEM_PREPARE, EmptyBean.class, 0);
     }
 
 
@@ -1532,7 +1532,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(vo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The AddSubitemInVo is serialized whole.
-        execute(getService().addSubitem(token, body), listener, 94, EmptyBean.class, 0);
+        execute(getService().addSubitem(token, body), listener, IHttpService.HTTP_POST_ADD_SUBITEM, EmptyBean.class, 0);
     }
 
     /**
@@ -1545,7 +1545,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // The reply is parsed as a SubitemOrderBean. This is the list that updateSubitemSort later
         // sends back in its reordered form.
-        execute(getService().getBaseSubitemList(token, projectId, stageNum), listener, 95, SubitemOrderBean.class, 0);
+        execute(getService().getBaseSubitemList(token, projectId, stageNum), listener, IHttpService.HTTP_GET_FIND_BASE_SUBITEM_LIST, SubitemOrderBean.class, 0);
     }
 
     /**
@@ -1562,7 +1562,7 @@ public class CommonProtocol extends BaseProtocol {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The new order is sent as the body, with the project id and stage number passed alongside
         // it.
-        execute(getService().updateSubitemSort(token, body, projectId, stageNum), listener, 96, EmptyBean.class, 0);
+        execute(getService().updateSubitemSort(token, body, projectId, stageNum), listener, IHttpService.HTTP_PUT_UPDATE_SBM_SORT, EmptyBean.class, 0);
     }
 
 
@@ -1575,7 +1575,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void updateStatus(HttpCallback listener, long projectId, int status) {
         String token = PPMSApplication.token();
-        execute(getService().updateStatus(token, projectId, status), listener, 97, EmptyBean.class, 0);
+        execute(getService().updateStatus(token, projectId, status), listener, IHttpService.HTTP_PUT_UPDATE_STATUS, EmptyBean.class, 0);
     }
 
     /**
@@ -1589,7 +1589,7 @@ public class CommonProtocol extends BaseProtocol {
         // This calls the same endpoint as getFindPmAndRoleMembers_2. The only difference is the
         // request code, 401409 here and 401410 there, which is how the reply for the create screen
         // is told apart from the reply for the edit screen. Keep the two codes distinct.
-        execute(getService().getFindPmAndRoleMembers(token, projectId), listener, 401409, PmAndRoleMembersOutVo.class, 0);
+        execute(getService().getFindPmAndRoleMembers(token, projectId), listener, IHttpService.HTTP_GET_FIND_PM_AND_ROLE_MEMBERS_1, PmAndRoleMembersOutVo.class, 0);
     }
 
     /**
@@ -1602,7 +1602,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // Same service call as getFindPmAndRoleMembers_1, but tagged with code 401410 for the
         // edit-project case.
-        execute(getService().getFindPmAndRoleMembers(token, projectId), listener, 401410, PmAndRoleMembersOutVo.class, 0);
+        execute(getService().getFindPmAndRoleMembers(token, projectId), listener, IHttpService.HTTP_GET_FIND_PM_AND_ROLE_MEMBERS_2, PmAndRoleMembersOutVo.class, 0);
     }
 
     /**
@@ -1613,7 +1613,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFindClientInfo(HttpCallback listener, long projectId) {
         String token = PPMSApplication.token();
-        execute(getService().getFindClientInfo(token, projectId), listener, 99, ProjClientMembersOutVo.class, 0);
+        execute(getService().getFindClientInfo(token, projectId), listener, IHttpService.HTTP_GET_FIND_CLIENT_INFO, ProjClientMembersOutVo.class, 0);
     }
 
     /**
@@ -1630,7 +1630,7 @@ public class CommonProtocol extends BaseProtocol {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The full AddProjectInVo is reused as the body for updating the project manager and role
         // members.
-        execute(getService().updatePmAndRm(token, body, projectId), listener, 100, EmptyBean.class, 0);
+        execute(getService().updatePmAndRm(token, body, projectId), listener, IHttpService.HTTP_PUT_UPDATE_PM_AND_RM, EmptyBean.class, 0);
     }
 
     /**
@@ -1647,7 +1647,7 @@ public class CommonProtocol extends BaseProtocol {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // Only the nested client-member bean is serialized, not the whole AddProjectInVo. The
         // project id is passed beside it.
-        execute(getService().updateClientInfo(token, body, projectId), listener, 101, EmptyBean.class, 0);
+        execute(getService().updateClientInfo(token, body, projectId), listener, IHttpService.HTTP_PUT_UPDATE_CLIENT_INFO, EmptyBean.class, 0);
     }
 
 
@@ -1658,7 +1658,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getProjectListLatest(HttpCallback listener) {
         String token = PPMSApplication.token();
-        execute(getService().getProjectListLatest(token), listener, 102, ProjectListBean.class, 0);
+        execute(getService().getProjectListLatest(token), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST_LATEST, ProjectListBean.class, 0);
     }
 
     /**
@@ -1669,7 +1669,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteProject(HttpCallback listener, long projectId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteProject(token, projectId), listener, 103, EmptyBean.class, 0);
+        execute(getService().deleteProject(token, projectId), listener, IHttpService.HTTP_DEL_DELETE_PROJECT, EmptyBean.class, 0);
     }
 
     /**
@@ -1682,7 +1682,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getProjectListWhitType(HttpCallback listener, String keyword, int pageNum, int pageSize) {
         String token = PPMSApplication.token();
-        execute(getService().getProjectListWhitType(token, keyword, pageNum, pageSize), listener, 104, ProjectListBean.class, 0);
+        execute(getService().getProjectListWhitType(token, keyword, pageNum, pageSize), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST_WITH_TYPE, ProjectListBean.class, 0);
     }
 
     /**
@@ -1697,7 +1697,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(vo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // updateTaskDetail serializes the same AddTaskInVo to a different endpoint.
-        execute(getService().addTask(token, body), listener, 106, EmptyBean.class, 0);
+        execute(getService().addTask(token, body), listener, IHttpService.HTTP_POST_ADD_TASK, EmptyBean.class, 0);
     }
 
     /**
@@ -1718,7 +1718,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(qo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // Paging travels as separate arguments next to the JSON filter body, not inside it.
-        execute(getService().getTaskList(token, body, pageNum, pageSize), listener, 105, TaskListOutVo.class, 0);
+        execute(getService().getTaskList(token, body, pageNum, pageSize), listener, IHttpService.HTTP_POST_FIND_TASK_LIST, TaskListOutVo.class, 0);
     }
 
     /**
@@ -1730,7 +1730,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getProjectListForCreate(HttpCallback listener, int pageNum, int pageSize) {
         String token = PPMSApplication.token();
-        execute(getService().getProjectListForCreate(token, pageNum, pageSize), listener, 107, IdNameOutVo.class, 0);
+        execute(getService().getProjectListForCreate(token, pageNum, pageSize), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST_FOR_CREATE, IdNameOutVo.class, 0);
     }
 
     /**
@@ -1742,7 +1742,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getSubitemListForCreate(HttpCallback listener, long projectId, String keyword) {
         String token = PPMSApplication.token();
-        execute(getService().getSubitemListForCreate(token, projectId, keyword), listener, 108, IdNameOutVo.class, 0);
+        execute(getService().getSubitemListForCreate(token, projectId, keyword), listener, IHttpService.HTTP_GET_FIND_SUBITEM_LIST_FOR_CREATE, IdNameOutVo.class, 0);
     }
 
     /**
@@ -1756,7 +1756,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // Task id and status are sent as plain arguments. The reply is parsed as an
         // UpdateTaskStatusBean, the same class used by updateTaskDetail.
-        execute(getService().updateTaskStatus(token, taskId, status), listener, 109, UpdateTaskStatusBean.class, 0);
+        execute(getService().updateTaskStatus(token, taskId, status), listener, IHttpService.HTTP_PUT_UPDATE_TASK_STATUS, UpdateTaskStatusBean.class, 0);
     }
 
     /**
@@ -1768,7 +1768,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getProjectListForFilter(HttpCallback listener, int pageNum, int pageSize) {
         String token = PPMSApplication.token();
-        execute(getService().getProjectListForFilter(token, pageNum, pageSize), listener, 110, IdNameOutVo.class, 0);
+        execute(getService().getProjectListForFilter(token, pageNum, pageSize), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST_FOR_FILTER, IdNameOutVo.class, 0);
     }
 
     /**
@@ -1779,7 +1779,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getCanCreateTask(HttpCallback listener) {
         String token = PPMSApplication.token();
         // Only the token is sent. The reply is a CanCreateTaskBean.
-        execute(getService().getCanCreateTask(token), listener, 111, CanCreateTaskBean.class, 0);
+        execute(getService().getCanCreateTask(token), listener, IHttpService.HTTP_GET_FIND_CAN_CREATE_TASK, CanCreateTaskBean.class, 0);
     }
 
     /**
@@ -1790,7 +1790,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getFindTaskDetail(HttpCallback listener, String taskId) {
         String token = PPMSApplication.token();
-        execute(getService().getFindTaskDetail(token, taskId), listener, 112, TaskDetailOutVo.class, 0);
+        execute(getService().getFindTaskDetail(token, taskId), listener, IHttpService.HTTP_GET_FIND_TASK_DETAIL, TaskDetailOutVo.class, 0);
     }
 
     /**
@@ -1806,7 +1806,7 @@ public class CommonProtocol extends BaseProtocol {
         String json = gson.toJson(vo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // Updating a task reuses the add-task input bean. The task id is passed after the body.
-        execute(getService().updateTaskDetail(token, body, taskId), listener, 113, UpdateTaskStatusBean.class, 0);
+        execute(getService().updateTaskDetail(token, body, taskId), listener, IHttpService.HTTP_PUT_UPDATE_TASK_DETAIL, UpdateTaskStatusBean.class, 0);
     }
 
     /**
@@ -1817,7 +1817,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void deleteTask(HttpCallback listener, String taskId) {
         String token = PPMSApplication.token();
-        execute(getService().deleteTask(token, taskId), listener, 114, EmptyBean.class, 0);
+        execute(getService().deleteTask(token, taskId), listener, IHttpService.HTTP_DELETE_TASK, EmptyBean.class, 0);
     }
 
     /**
@@ -1828,7 +1828,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getPhoneNum(HttpCallback listener, long userId) {
         String token = PPMSApplication.token();
-        execute(getService().getPhoneNum(token, userId), listener, 115, PhoneBean.class, 0);
+        execute(getService().getPhoneNum(token, userId), listener, IHttpService.HTTP_GET_FIND_PHONE_NUM, PhoneBean.class, 0);
     }
 
     /**
@@ -1840,7 +1840,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getDynamicList(HttpCallback listener, int pageNum, int pageSize) {
         String token = PPMSApplication.token();
-        execute(getService().getDynamicList(token, pageNum, pageSize), listener, 116, CommentListbean.class, 0);
+        execute(getService().getDynamicList(token, pageNum, pageSize), listener, IHttpService.HTTP_GET_DYNAMIC_LIST, CommentListbean.class, 0);
     }
 
     /**
@@ -1852,7 +1852,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getProjectListForDynamic(HttpCallback listener, int pageNum, int pageSize) {
         String token = PPMSApplication.token();
-        execute(getService().getProjectListForDynamic(token, pageNum, pageSize), listener, 117, IdNameOutVo.class, 0);
+        execute(getService().getProjectListForDynamic(token, pageNum, pageSize), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST_FOR_DYNAMIC, IdNameOutVo.class, 0);
     }
 
     /**
@@ -1866,7 +1866,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // Uses request code 1873, separate from getProjectListForDynamic (117), although both
         // replies are parsed as IdNameOutVo.
-        execute(getService().getProjectListForDynamicFilter(token, pageNum, pageSize), listener, 1873, IdNameOutVo.class, 0);
+        execute(getService().getProjectListForDynamicFilter(token, pageNum, pageSize), listener, IHttpService.HTTP_GET_FIND_PROJECT_LIST_FOR_DYNAMIC_FILTER, IdNameOutVo.class, 0);
     }
 
     /**
@@ -1904,7 +1904,7 @@ public class CommonProtocol extends BaseProtocol {
         // Text fields are separate service arguments. The image parts are passed as a list
         // alongside them.
         execute(getService().addDynamic(token, projectId, contect, stageNum, subitemId, parts),
-                listener, 118, EmptyBean.class, 0);
+                listener, IHttpService.HTTP_POST_ADD_DYNAMIC, EmptyBean.class, 0);
     }
 
     /**
@@ -1920,7 +1920,7 @@ public class CommonProtocol extends BaseProtocol {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The reply is parsed as a MsgFeedbackBean, unlike most add calls here, which expect an
         // EmptyBean.
-        execute(getService().addComment(token, body), listener, 119, MsgFeedbackBean.class, 0);
+        execute(getService().addComment(token, body), listener, IHttpService.HTTP_POST_ADD_COMMENT, MsgFeedbackBean.class, 0);
     }
 
     /**
@@ -1932,7 +1932,7 @@ public class CommonProtocol extends BaseProtocol {
     public void deleteDynamic(HttpCallback listener, String dynamicId) {
         String token = PPMSApplication.token();
         // The dynamic id is passed as given.
-        execute(getService().deleteDynamic(token, dynamicId), listener, 120, EmptyBean.class, 0);
+        execute(getService().deleteDynamic(token, dynamicId), listener, IHttpService.HTTP_DELETE_DYNAMIC, EmptyBean.class, 0);
     }
 
     /**
@@ -1945,7 +1945,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // This deletes a dynamic's comment. The subitem and feedback comment deletions use their
         // own methods and codes.
-        execute(getService().deleteComment(token, commentId), listener, 121, EmptyBean.class, 0);
+        execute(getService().deleteComment(token, commentId), listener, IHttpService.HTTP_DELETE_COMMENT, EmptyBean.class, 0);
     }
 
 
@@ -1958,7 +1958,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getOperationRecords(HttpCallback listener, long projectId) {
         String token = PPMSApplication.token();
         // The project id alone selects the operation records.
-        execute(getService().getOperationRecords(token, projectId), listener, 122, OperationRecordOutVo.class, 0);
+        execute(getService().getOperationRecords(token, projectId), listener, IHttpService.HTTP_GET_FIND_OPERATION_RECORDS, OperationRecordOutVo.class, 0);
     }
 
     /**
@@ -1973,7 +1973,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // deleteAndAddSubitemsByTmpl takes the same arguments but calls a different service
         // method, with request code 133 instead of 123.
-        execute(getService().addSubitemsByTmpl(token, projectId, stageNum, tmplNum), listener, 123, EmptyBean.class, 0);
+        execute(getService().addSubitemsByTmpl(token, projectId, stageNum, tmplNum), listener, IHttpService.HTTP_POST_ADD_SUBITEMS_BY_TMPL, EmptyBean.class, 0);
     }
 
     /**
@@ -1985,7 +1985,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getCheckAndFindKey(HttpCallback listener, String key) {
         // The key check sends no token, so it can run before any user is logged in. The reply is
         // parsed as an IpBean.
-        execute(getService().getCheckAndFindKey(key), listener, 124, IpBean.class, 0);
+        execute(getService().getCheckAndFindKey(key), listener, IHttpService.HTTP_GET_CHECK_AND_FIND_SA_BY_KEY, IpBean.class, 0);
     }
 
     /**
@@ -2012,7 +2012,7 @@ public class CommonProtocol extends BaseProtocol {
             parts.add(part);
         }
         String token = PPMSApplication.token();
-        execute(getService().uploadImgsForDynamic(token, parts), listener, 126, UploadImgsFor.class, 0);
+        execute(getService().uploadImgsForDynamic(token, parts), listener, IHttpService.HTTP_POST_UPLOAD_IMGS_FOR_DYNAMIC, UploadImgsFor.class, 0);
 
     }
 
@@ -2029,7 +2029,7 @@ public class CommonProtocol extends BaseProtocol {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // This posts JSON only. Any image references must already be inside the bean, for example
         // from an earlier uploadImgsForDynamic call.
-        execute(getService().addDynamicWithImg(token, body), listener, 127, EmptyBean.class, 0);
+        execute(getService().addDynamicWithImg(token, body), listener, IHttpService.HTTP_POST_ADD_DYNAMIC_WITH_IMG_URLS, EmptyBean.class, 0);
     }
 
     /**
@@ -2051,7 +2051,7 @@ public class CommonProtocol extends BaseProtocol {
         Gson gson = new Gson();
         String json = gson.toJson(qo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        execute(getService().getDocumentList(token, body), listener, 129, DocumentListBean.class, 0);
+        execute(getService().getDocumentList(token, body), listener, IHttpService.HTTP_POST_DOCUMENT_LIST, DocumentListBean.class, 0);
     }
 
     /**
@@ -2063,7 +2063,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getMyDynamicList(HttpCallback listener, int pageNum, int pageSize) {
         String token = PPMSApplication.token();
-        execute(getService().getMyDynamicList(token, pageNum, pageSize), listener, 130, CommentListbean.class, 0);
+        execute(getService().getMyDynamicList(token, pageNum, pageSize), listener, IHttpService.HTTP_GET_OWN_DYNAMIC_LIST, CommentListbean.class, 0);
     }
 
     /**
@@ -2075,7 +2075,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // This method takes projectId last, but the service takes it first, followed by pageNum
         // and pageSize.
-        execute(getService().getDynamicListByProject(token, projectId, pageNum, pageSize), listener, 131, CommentListbean.class, 0);
+        execute(getService().getDynamicListByProject(token, projectId, pageNum, pageSize), listener, IHttpService.HTTP_GET_DYNAMIC_LIST_BY_PROJECT, CommentListbean.class, 0);
     }
 
     /**
@@ -2086,7 +2086,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getProjectTypes(HttpCallback listener) {
         String token = PPMSApplication.token();
         // The project types come back as a ProjectTypeBean.
-        execute(getService().getProjectTypes(token), listener, 132, ProjectTypeBean.class, 0);
+        execute(getService().getProjectTypes(token), listener, IHttpService.HTTP_GET_FIND_PROJECT_TYPES, ProjectTypeBean.class, 0);
     }
 
     /**
@@ -2101,7 +2101,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // Same arguments as addSubitemsByTmpl, sent to the delete-then-add service method with
         // code 133.
-        execute(getService().deleteAndAddSubitemsByTmpl(token, projectId, stageNum, tmplNum), listener, 133, EmptyBean.class, 0);
+        execute(getService().deleteAndAddSubitemsByTmpl(token, projectId, stageNum, tmplNum), listener, IHttpService.HTTP_POST_DELETE_AND_ADD_SBMS_BY_TMPL, EmptyBean.class, 0);
     }
 
     /**
@@ -2111,7 +2111,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void getWorkList(HttpCallback listener) {
         String token = PPMSApplication.token();
-        execute(getService().getWorkList(token), listener, 134, DocumentListBean.class, 0);
+        execute(getService().getWorkList(token), listener, IHttpService.HTTP_GET_WORK_LIST, DocumentListBean.class, 0);
     }
 
     /**
@@ -2125,7 +2125,7 @@ public class CommonProtocol extends BaseProtocol {
         String token = PPMSApplication.token();
         // Per the method's documentation, cellcontent is the stage number. Both values are passed
         // as strings.
-        execute(getService().getTmplSbms(token, cellposition, cellcontent), listener, 135, AllTempBean.class, 0);
+        execute(getService().getTmplSbms(token, cellposition, cellcontent), listener, IHttpService.HTTP_GET_TMPL_SBMS, AllTempBean.class, 0);
     }
 
     /**
@@ -2136,7 +2136,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void searchStaffInOwnCompany(HttpCallback listener, String searchKey) {
         String token = PPMSApplication.token();
-        execute(getService().searchStaffInOwnCompany(token, searchKey), listener, 136, SearchMemberBean.class, 0);
+        execute(getService().searchStaffInOwnCompany(token, searchKey), listener, IHttpService.HTTP_POST_SEARCH_STAFF_IN_OWN_COMPANY, SearchMemberBean.class, 0);
     }
 
     /**
@@ -2148,7 +2148,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getContactDetail(HttpCallback listener, long id) {
         String token = PPMSApplication.token();
         // The id is numeric, unlike getLkmDetail, which takes a String lkmId.
-        execute(getService().getContactDetail(token, id), listener, 137, ContactDetailsBean.class, 0);
+        execute(getService().getContactDetail(token, id), listener, IHttpService.HTTP_GET_FIND_CONTACT_DETAIL, ContactDetailsBean.class, 0);
     }
 
 
@@ -2160,7 +2160,7 @@ public class CommonProtocol extends BaseProtocol {
      */
     public void searchOwnLkm(HttpCallback listener, String searchKey) {
         String token = PPMSApplication.token();
-        execute(getService().searchOwnLkm(token, searchKey), listener, 138, LkmListBean.class, 0);
+        execute(getService().searchOwnLkm(token, searchKey), listener, IHttpService.HTTP_POST_SEARCH_OWN_LKM, LkmListBean.class, 0);
     }
 
     /**
@@ -2172,7 +2172,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getLkmDetail(HttpCallback listener, String lkmId) {
         String token = PPMSApplication.token();
         // lkmId is a String and the reply is a LkmDetailsBean.
-        execute(getService().getLkmDetail(token, lkmId), listener, 139, LkmDetailsBean.class, 0);
+        execute(getService().getLkmDetail(token, lkmId), listener, IHttpService.HTTP_GET_FIND_LKM_DETAIL, LkmDetailsBean.class, 0);
     }
 
 
@@ -2184,7 +2184,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getPicList(HttpCallback listener) {
         String token = PPMSApplication.token();
         // The banner list is requested with only the token.
-        execute(getService().getPicList(token), listener, 140, BannerListBean.class, 0);
+        execute(getService().getPicList(token), listener, IHttpService.HTTP_POST_GET_PIC_LIST, BannerListBean.class, 0);
     }
 
 
@@ -2199,7 +2199,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getDiscussList(HttpCallback listener, long pid, int page, int pageSize) {
         String token = PPMSApplication.token();
         // Paging for discussions uses page and pageSize as plain arguments.
-        execute(getService().getDiscussList(token, pid, page, pageSize), listener, 141, DiscussListBean.class, 0);
+        execute(getService().getDiscussList(token, pid, page, pageSize), listener, IHttpService.HTTP_GET_DISCUSS_LIST, DiscussListBean.class, 0);
     }
 
     /**
@@ -2212,7 +2212,7 @@ public class CommonProtocol extends BaseProtocol {
     public void addDiscussion(HttpCallback listener, long pid, String content) {
         String token = PPMSApplication.token();
         // The project id and the content are sent as plain arguments.
-        execute(getService().addDiscussion(token, pid, content), listener, 142, EmptyBean.class, 0);
+        execute(getService().addDiscussion(token, pid, content), listener, IHttpService.HTTP_POST_ADD_DISCUSSION, EmptyBean.class, 0);
     }
 
 
@@ -2225,7 +2225,7 @@ public class CommonProtocol extends BaseProtocol {
     public void getDiscussDetail(HttpCallback listener, String communicatedId) {
         String token = PPMSApplication.token();
         // The discussion is selected by its String id.
-        execute(getService().getDiscussDetail(token, communicatedId), listener, 143, DiscussDetailsBean.class, 0);
+        execute(getService().getDiscussDetail(token, communicatedId), listener, IHttpService.HTTP_GET_DISCUSS_DETAIL, DiscussDetailsBean.class, 0);
     }
 
 
@@ -2242,7 +2242,7 @@ public class CommonProtocol extends BaseProtocol {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // addComment serializes the same AddCommentInVo. This call differs by endpoint, by request
         // code 144, and by expecting a DiscussCommentBean in reply.
-        execute(getService().addDiscussionComment(token, body), listener, 144, DiscussCommentBean.class, 0);
+        execute(getService().addDiscussionComment(token, body), listener, IHttpService.HTTP_POST_ADD_DISCUSSION_COMMENT, DiscussCommentBean.class, 0);
     }
 
     /**
@@ -2254,7 +2254,7 @@ public class CommonProtocol extends BaseProtocol {
     public void deleteDiscussion(HttpCallback listener, String communCationId) {
         String token = PPMSApplication.token();
         // The discussion id is passed as given.
-        execute(getService().deleteDiscussion(token, communCationId), listener, 145, EmptyBean.class, 0);
+        execute(getService().deleteDiscussion(token, communCationId), listener, IHttpService.HTTP_DELETE_DISCUSSION, EmptyBean.class, 0);
     }
 
 
@@ -2267,6 +2267,6 @@ public class CommonProtocol extends BaseProtocol {
     public void deleteDiscussionComment(HttpCallback listener, String commentId) {
         String token = PPMSApplication.token();
         // The comment id is passed as given.
-        execute(getService().deleteDiscussionComment(token, commentId), listener, 146, EmptyBean.class, 0);
+        execute(getService().deleteDiscussionComment(token, commentId), listener, IHttpService.HTTP_DELETE_DISCUSSION_COMMENT, EmptyBean.class, 0);
     }
 }
