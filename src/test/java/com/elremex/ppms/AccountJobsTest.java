@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ppmsserver.State;
 
-/** Issue 9: account and settings jobs, driven through their screens against the stub backend. */
+/** Account and settings jobs, driven through their screens against the stub backend. */
 public class AccountJobsTest extends AppTestBase {
 
     @After

@@ -28,7 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: the start, from the launcher through the login screen to the main screen. */
+/** The start, from the launcher through the login screen to the main screen. */
 public class StartJobsTest extends AppTestBase {
 
     /** The app screens the activity starts while the device's clock runs on for the given seconds. */
