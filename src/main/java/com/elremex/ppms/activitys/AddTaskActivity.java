@@ -267,7 +267,6 @@ public class AddTaskActivity extends BaseActivity {
             for (PmAndRoleMembersOutVo.DataBean.ProjRoleMemberOutVosBean projRoleMemberOutVosBean : projRoleMemberOutVos) {
                 AddProjectInVo.ProjRoleMemberInVosBean projRoleMemberInVosBean = new AddProjectInVo.ProjRoleMemberInVosBean();
                 String name = projRoleMemberOutVosBean.getName();
-                projRoleMemberOutVosBean.getRoleId();
                 List<PmAndRoleMembersOutVo.DataBean.ProjRoleMemberOutVosBean.UcSimpleExtVosBeanX> ucSimpleExtVosBeanXS = projRoleMemberOutVosBean.getUcSimpleExtVos();
                 projRoleMemberInVosBean.setName(name);
                 List<AddProjectInVo.ProjRoleMemberInVosBean.UcSimpleExtVosBeanXX> ucSimpleExtVosBeanXXS = new ArrayList<>();

@@ -138,7 +138,6 @@ public class DeptSettingActivity extends BaseActivity {
         // staff list of the department loaded: pick the department managers
         if (what == 53) {
             StaffsInDeptBean staffsInDeptBean = (StaffsInDeptBean) msg.obj;
-            staffsInDeptBean.getData();
             Intent intent = new Intent(this, ContactActivity.class);
             intent.putExtra("deptStaff", staffsInDeptBean);
             // Request code 1 is matched in onActivityResult.

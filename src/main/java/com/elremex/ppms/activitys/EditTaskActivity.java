@@ -381,7 +381,6 @@ public class EditTaskActivity extends BaseActivity {
             for (PmAndRoleMembersOutVo.DataBean.ProjRoleMemberOutVosBean projRoleMemberOutVo : projRoleMemberOutVos) {
                 AddProjectInVo.ProjRoleMemberInVosBean projRoleMemberInVo = new AddProjectInVo.ProjRoleMemberInVosBean();
                 String name = projRoleMemberOutVo.getName();
-                projRoleMemberOutVo.getRoleId();
                 List<PmAndRoleMembersOutVo.DataBean.ProjRoleMemberOutVosBean.UcSimpleExtVosBeanX> ucSimpleExtVos = projRoleMemberOutVo.getUcSimpleExtVos();
                 projRoleMemberInVo.setName(name);
                 List<AddProjectInVo.ProjRoleMemberInVosBean.UcSimpleExtVosBeanXX> ucSimpleExtVosBeanXXES = new ArrayList<>();

@@ -452,7 +452,6 @@ public class MainActivity extends BaseActivity {
         itemView.setShifting(false);
         View icon = itemView.findViewById(R.id.icon);
         ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
-        getResources().getDisplayMetrics();
         layoutParams.height = Global.dp2px(40);
         layoutParams.width = Global.dp2px(40);
         icon.setLayoutParams(layoutParams);

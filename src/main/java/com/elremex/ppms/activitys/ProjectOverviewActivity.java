@@ -362,7 +362,6 @@ public class ProjectOverviewActivity extends BaseActivity {
             for (PmAndRoleMembersOutVo.DataBean.ProjRoleMemberOutVosBean projRoleMemberOutVo : projRoleMemberOutVos) {
                 AddProjectInVo.ProjRoleMemberInVosBean projRoleMemberInVosBean = new AddProjectInVo.ProjRoleMemberInVosBean();
                 String name = projRoleMemberOutVo.getName();
-                projRoleMemberOutVo.getRoleId();
                 List<PmAndRoleMembersOutVo.DataBean.ProjRoleMemberOutVosBean.UcSimpleExtVosBeanX> ucSimpleExtVosBeanx = projRoleMemberOutVo.getUcSimpleExtVos();
                 projRoleMemberInVosBean.setName(name);
                 List<AddProjectInVo.ProjRoleMemberInVosBean.UcSimpleExtVosBeanXX> projUcSimpleExtVosBeanx = new ArrayList<>();

@@ -325,7 +325,6 @@ public class SubitemDetailActivity extends BaseActivity {
 
         if (91 == what){
             EmptyBean emptyBean = (EmptyBean) msg.obj;
-            emptyBean.getDesc();
             applySavedValues();
 
             // Same ordering as entering edit mode: with isEdit still true the call restores the
@@ -337,7 +336,6 @@ public class SubitemDetailActivity extends BaseActivity {
 
         if (89 == what){
             EmptyBean emptyBean = (EmptyBean) msg.obj;
-            emptyBean.getDesc();
             applySavedValues();
 
             editSubitemChange();
@@ -346,7 +344,6 @@ public class SubitemDetailActivity extends BaseActivity {
 
         if (92 == what){
             EmptyBean emptyBean = (EmptyBean) msg.obj;
-            emptyBean.getDesc();
             setResult(808);
             finish();
         }
@@ -380,7 +377,6 @@ public class SubitemDetailActivity extends BaseActivity {
         String startDate = mSubitemDetailOutVo.getStartDate();
         String endDate = mSubitemDetailOutVo.getEndDate();
         mTvSubitemProgress.setText(mSubitemDetailOutVo.getProgress() + "%");
-        mSubitemDetailOutVo.getProgressType();
         mImportance = mSubitemDetailOutVo.getImportance();
         String importanceStr = mSubitemDetailOutVo.getImportanceStr();
 

@@ -218,7 +218,6 @@ public class TaskParticipateShowActivity extends BaseActivity {
             for (PmAndRoleMembersOutVo.DataBean.ProjRoleMemberOutVosBean bean : pmRoleMembersOutVoBeans) {
                 AddProjectInVo.ProjRoleMemberInVosBean e = new AddProjectInVo.ProjRoleMemberInVosBean();
                 String rName = bean.getName();
-                bean.getRoleId();
                 List<PmAndRoleMembersOutVo.DataBean.ProjRoleMemberOutVosBean.UcSimpleExtVosBeanX> ucSimpleExtVos = bean.getUcSimpleExtVos();
 
                 e.setName(rName);

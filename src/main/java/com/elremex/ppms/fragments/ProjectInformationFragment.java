@@ -213,7 +213,6 @@ public class ProjectInformationFragment extends BaseFragment implements BaseProt
         }
         String authorName = mFeedbackVo.getAuthorName();
         String content = mFeedbackVo.getContent();
-        mFeedbackVo.getAuthorId();
         String time = "";
         if (mFeedbackVo.getUpdateTime() != null){
 

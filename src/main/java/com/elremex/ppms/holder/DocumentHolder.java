@@ -58,8 +58,6 @@ public class DocumentHolder extends BaseHolderRV{
             mTvFolderName.setText(name);
         }else {
             DocumentListBean.DataBean.DocumentVoListBean dataBean = (DocumentListBean.DataBean.DocumentVoListBean) data;
-            dataBean.getByteSize();
-            dataBean.getFileFSName();
             String fileName = dataBean.getFileRealName();
             String suffix = dataBean.getFileSuffix();
             String size = dataBean.getSize();

@@ -53,8 +53,6 @@ public class FeedbackHistoryHolder extends BaseHolderRV {
         String authorName = b.getAuthorName();
         String content = b.getContent();
         String updateTime = b.getUpdateTime();
-        b.getAuthorId();
-        b.getFeedbackId();
         // Reply children are cleared on each bind, because a recycled holder would otherwise keep
         // the views of its previous item.
         mLlReply.removeAllViews();

@@ -79,10 +79,6 @@ public class FollowHolder extends BaseHolderRV{
         mDataBean = dataBean;
         String content = dataBean.getContent();
         final String creatureTime = dataBean.getCreateTime();
-        dataBean.getId();
-        dataBean.getImg1Height();
-        dataBean.getImg1Width();
-        dataBean.getProjectId();
         String projectName = dataBean.getProjectName();
         String ucName = dataBean.getUcName();
         final long userId = dataBean.getUserId();

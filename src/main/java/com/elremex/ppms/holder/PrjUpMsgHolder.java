@@ -62,12 +62,10 @@ public class PrjUpMsgHolder extends BaseHolderRV {
             ProjectListBean.DataBean dataBean = (ProjectListBean.DataBean) o;
             String brief = dataBean.getBrief();
             String dateStr = dataBean.getDateStr();
-            dataBean.getId();
             String projectName = dataBean.getProjectName();
             int status = dataBean.getStatus();
             String statusStr = dataBean.getStatusStr();
             int totalProgress = dataBean.getTotalProgress();
-            dataBean.getTypeId();
             String typeName = dataBean.getTypeName();
             int unread = dataBean.getUnread();
             int isExpired = dataBean.getIsExpired();

@@ -54,7 +54,6 @@ public class SubitemListHolder extends BaseHolderRV {
         String importanceStr = outVosBean.getImportanceStr();
         String progressStr = outVosBean.getProgressStr();
         int progressTag = outVosBean.getProgressTag();
-        outVosBean.getProgressType();
         int isExpired = outVosBean.getIsExpired();
         boolean hasChildSbm = outVosBean.isHasChildSbm();
         mTvProjectName.setText(subitemNameStr);

@@ -58,7 +58,6 @@ public class TaskHolder extends BaseHolderRV {
         int canEdit = dataBean.getCanEdit();
         String dateStr = dataBean.getDateStr();
         String exeUcName = dataBean.getExeUcName();
-        dataBean.getId();
         int isExpired = dataBean.getIsExpired();
         int status = dataBean.getStatus();
         String statusStr = dataBean.getStatusStr();

@@ -103,7 +103,6 @@ public class CreatePrjMemberView extends ConstraintLayout {
 
     public void setMember(DeptsAndStaffBean.DataBean.UcSimpleOutVosBean member) {
         mUcSimpleOutVosBean = member;
-        member.getId();
         String ucName = member.getUcName();
         // The marker is shown only for members that are not activated.
         mTvActivited.setVisibility(member.isActivated() ? GONE : VISIBLE);
@@ -126,7 +125,6 @@ public class CreatePrjMemberView extends ConstraintLayout {
      */
     public void setMember(AddTaskInVo.MembersBean member) {
         mMember = member;
-        member.getId();
         String ucName = member.getUcName();
         mTvActivited.setVisibility(member.isIsActivated() ? GONE : VISIBLE);
         mMemberName.setText(ucName);
