@@ -83,7 +83,7 @@ public class LegacyJobsTest extends AppTestBase {
         return dialogText();
     }
 
-    // Job 1: the summary shows stages and the newest feedback; a feedback is sent and shown, replied
+    // The summary shows stages and the newest feedback; a feedback is sent and shown, replied
     // to and deleted; the project's delete asks for the administrator; 了解更多 and a stage open their
     // screens with the project's extras.
     @Test
@@ -130,7 +130,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals(1, server.legacy.legacy(101).feedbacks.size());
     }
 
-    // Job 2: the detail lists the owner, the fixed groups and a custom role with their people.
+    // The detail lists the owner, the fixed groups and a custom role with their people.
     @Test
     public void detailByRole() {
         ProjectsApi.Role r = new ProjectsApi.Role();
@@ -147,7 +147,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertTrue(screen(a).contains("项目负责人|张伟|项目经理|张伟|项目设总|李娜|商务经理|安全主管|李娜|"));
     }
 
-    // Job 3: a stage's flow with its group; a subitem not yet begun offers its members; the brief is edited.
+    // A stage's flow with its group; a subitem not yet begun offers its members; the brief is edited.
     @Test
     public void stageFlowAndBrief() {
         login(PHONE, PWD);
@@ -169,7 +169,7 @@ public class LegacyJobsTest extends AppTestBase {
         waitFor("brief saved", () -> "先做排水再开挖".equals(server.legacy.legacy(101).stages.get(0).brief));
     }
 
-    // Job 4: the edit hub opens the info editor, which shows the type and reminder and saves client and end date.
+    // The edit hub opens the info editor, which shows the type and reminder and saves client and end date.
     @Test
     public void editProjectInfo() {
         login(PHONE, PWD);
@@ -188,7 +188,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals(7, server.legacy.legacy(101).remindDays);
     }
 
-    // Job 4: stages are renamed, added and saved in the new order.
+    // Stages are renamed, added and saved in the new order.
     @Test
     public void editStages() {
         login(PHONE, PWD);
@@ -210,7 +210,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals(3, server.legacy.legacy(101).stages.get(2).stageNum);
     }
 
-    // Job 4: the role editor loads the groups, takes a custom role and members, and saves them.
+    // The role editor loads the groups, takes a custom role and members, and saves them.
     @Test
     public void editRoles() {
         login(PHONE, PWD);
@@ -235,7 +235,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals("质量主管|李娜", roles.get(3).name + "|" + roles.get(3).users.get(0).ucName);
     }
 
-    // Job 5: a work item's members are shown, edited and shown again.
+    // A work item's members are shown, edited and shown again.
     @Test
     public void workMembers() {
         login(PHONE, PWD);
@@ -251,7 +251,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals(java.util.Collections.singletonList(2L), server.legacy.legacy(101).stages.get(0).works.get(2).userIds);
     }
 
-    // Job 6: a new work item is added to the stage and saved; a new group left empty is refused.
+    // A new work item is added to the stage and saved; a new group left empty is refused.
     @Test
     public void orderWorkItems() {
         login(PHONE, PWD);
@@ -274,7 +274,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals("", server.legacy.legacy(101).stages.get(1).groupNames);
     }
 
-    // Job 7: the old form needs the members, is refused a too short name (the wait closes), then creates
+    // The old form needs the members, is refused a too short name (the wait closes), then creates
     // the project of the type picked with that type's template stages and the roles picked; the end date
     // is optional, and the summary shows none.
     @Test
@@ -315,7 +315,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals("项目设总|李娜", p.roles.get(1).name + "|" + p.roles.get(1).users.get(0).ucName);
     }
 
-    // Job 8: the week report shows its week; a day card opens the editor on that day.
+    // The week report shows its week; a day card opens the editor on that day.
     @Test
     public void weekReport() {
         OneselfWeekReportActivity a = start(OneselfWeekReportActivity.class, null);
@@ -328,7 +328,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertTrue(texts(d.mViewPager, new StringBuilder()).contains("完成Follow后端"));
     }
 
-    // Job 9: a photo page closes on a tap.
+    // A photo page closes on a tap.
     @Test
     public void photoCloses() {
         PhotoShowActivity a = start(PhotoShowActivity.class, extras("picPath", "x.jpg"));

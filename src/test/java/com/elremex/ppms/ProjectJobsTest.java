@@ -163,7 +163,7 @@ public class ProjectJobsTest extends AppTestBase {
         assertEquals(View.GONE, m.findViewById(R.id.iv_right).getVisibility());
     }
 
-    // Job 3: my projects by relation, tab by tab, with paging.
+    // My projects by relation, tab by tab, with paging.
     @Test
     public void projectsByRelation() {
         for (int i = 0; i < 11; i++) {
@@ -189,7 +189,7 @@ public class ProjectJobsTest extends AppTestBase {
         waitFor("joined: none", () -> ((View) lists.get(1).getParent()).getVisibility() == View.GONE);
     }
 
-    // Job 4: a home category lists its projects; "更多" lists every type (typeNum "1000").
+    // A home category lists its projects; "更多" lists every type (typeNum "1000").
     @Test
     public void projectsOfOneCategory() {
         MainActivity m = home(PHONE, PWD);
@@ -206,7 +206,7 @@ public class ProjectJobsTest extends AppTestBase {
         assertEquals(101, started(all, ProjectOverviewActivity.class).getLongExtra("projectId", 0));
     }
 
-    // Job 5: create a project from "+", with name, type, dates, members and brief; the home list
+    // Create a project from "+", with name, type, dates, members and brief; the home list
     // shows it when the screen closes.
     @Test
     public void createProject() {
@@ -260,7 +260,7 @@ public class ProjectJobsTest extends AppTestBase {
         waitFor("home list refreshed", () -> screen(m).contains("城西污水厂"));
     }
 
-    // Job 5's checks, in the screen's order, and the server's refusal of a type it does not know.
+    // The create screen's checks, in its order, and the server's refusal of a type it does not know.
     @Test
     public void createProjectValidation() {
         login(PHONE, PWD);
@@ -314,7 +314,7 @@ public class ProjectJobsTest extends AppTestBase {
         return o;
     }
 
-    // Job 6: the overview and its operation records.
+    // The overview and its operation records.
     @Test
     public void overviewAndRecords() {
         login(PHONE, PWD);
@@ -327,7 +327,7 @@ public class ProjectJobsTest extends AppTestBase {
         waitFor("records", () -> screen(r).contains("张伟 创建了项目"));
     }
 
-    // Job 7: change the execution status, then close the project; each change is recorded.
+    // Change the execution status, then close the project; each change is recorded.
     @Test
     public void statusAndClose() {
         login(PHONE, PWD);
@@ -354,7 +354,7 @@ public class ProjectJobsTest extends AppTestBase {
         return d;
     }
 
-    // Job 8: edit the details (abbreviation, department, name, scale, stage, dates) and save.
+    // Edit the details (abbreviation, department, name, scale, stage, dates) and save.
     @Test
     public void editDetails() {
         login(PHONE, PWD);
@@ -396,7 +396,7 @@ public class ProjectJobsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
     }
 
-    // Job 8's checks: brief, numbers and dates refused before sending.
+    // The details' checks: brief, numbers and dates refused before sending.
     @Test
     public void detailsValidation() {
         login(PHONE, PWD);
@@ -419,7 +419,7 @@ public class ProjectJobsTest extends AppTestBase {
         assertEquals("主桥与引桥施工", server.projects.project(101).brief);
     }
 
-    // Job 9: delete a project from its details; the overview then closes.
+    // Delete a project from its details; the overview then closes.
     @Test
     public void deleteProject() {
         login(PHONE, PWD);
@@ -432,7 +432,7 @@ public class ProjectJobsTest extends AppTestBase {
         assertTrue(shadowOf(d).getResultIntent().getBooleanExtra("DELETE_MSG", false));
     }
 
-    // Job 10: members and roles from the overview: add a role with a member, rename a role,
+    // Members and roles from the overview: add a role with a member, rename a role,
     // remove a member; saved when the member screen returns.
     @Test
     public void editMembersAndRoles() {
@@ -482,7 +482,7 @@ public class ProjectJobsTest extends AppTestBase {
         shadowOf(a).receiveResult(started(a, com.elremex.ppms.activitys.New_DeptInCompanyActivity.class), Activity.RESULT_OK, r);
     }
 
-    // Job 11: the client from the overview: the first tap on 编辑 enters edit mode; rename the unit and save.
+    // The client from the overview: the first tap on 编辑 enters edit mode; rename the unit and save.
     @Test
     public void editClient() {
         login(PHONE, PWD);
@@ -504,7 +504,7 @@ public class ProjectJobsTest extends AppTestBase {
         assertEquals(2, server.projects.project(102).client.users.get(0).id);
     }
 
-    // Job 12: the home categories' order and choice, from settings; home follows them.
+    // The home categories' order and choice, from settings; home follows them.
     @Test
     public void homeCategories() {
         MainActivity m = home(PHONE, PWD);
