@@ -35,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import ppmsserver.WorkApi;
 
 /** Work tab, company documents (browse, download, read) and offline documents, against the stub backend. */
 public class WorkJobsTest extends AppTestBase {
@@ -143,6 +146,36 @@ public class WorkJobsTest extends AppTestBase {
         assertArrayEquals(server.work.doc("f6a1b2c3d4e5f60718293a4b5c6d7e81").bytes, Files.readAllBytes(new File(root, TXT).toPath()));
         tap(d, TXT);
         assertEquals(root + "/" + TXT, nextStarted(d).getStringExtra("FilePath"));
+    }
+
+    @Test
+    public void aDownloadScrolledAwayEndsInItsOwnRow() {
+        login(PHONE, PWD);
+        WorkApi.Doc txt = server.work.doc("f6a1b2c3d4e5f60718293a4b5c6d7e81");
+        for (int n = 10; n < 40; n++) { // a folder longer than the screen
+            WorkApi.Doc c = new WorkApi.Doc();
+            c.fsName = "copy" + n;
+            c.realName = "副本" + n + ".txt";
+            c.folderId = txt.folderId;
+            c.bytes = txt.bytes;
+            server.work.data.files.add(c);
+        }
+        DocumentActivity d = folder(SAFETY, "安全规范");
+        RecyclerView rv = d.findViewById(R.id.recy_view);
+        waitFor("rows", () -> texts(rv, new StringBuilder()).contains(TXT));
+        synchronized (server.state) { // holds the server's reply: the download stays running
+            for (int k = 0; k < rv.getChildCount(); k++)
+                if (texts(rv.getChildAt(k), new StringBuilder()).startsWith(TXT)) rv.getChildAt(k).performClick();
+            for (int k = 0; k < 60; k++) rv.scrollBy(0, 100);
+            for (int k = 0; k < 60; k++) rv.scrollBy(0, -100); // back: the row is bound anew
+            String top = texts(rv, new StringBuilder());
+            assertTrue(top, top.contains(TXT) && top.contains("|下载中|"));
+            for (int k = 0; k < 60; k++) rv.scrollBy(0, 100); // to the end: rows are reused further down
+        }
+        waitFor("downloaded", () -> new File(root, TXT).length() == txt.bytes.length && !(boolean) ReflectionHelpers.getField(d, "isDownloading"));
+        String bottom = texts(rv, new StringBuilder());
+        assertTrue(bottom, bottom.contains("副本39.txt") && !bottom.contains("已下载") && !bottom.contains("下载中"));
+        assertTrue(row(d, TXT).endsWith("|已下载|"));
     }
 
     @Test

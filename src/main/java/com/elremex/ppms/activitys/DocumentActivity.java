@@ -253,7 +253,6 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                             .build();
                     downloadTask.cancel();
                     final TasksQueueEntry entry = new TasksQueueEntry();
-                    entry.itemView = itemView;
                     entry.task = downloadTask;
                     entry.position = position;
                     // The entry joins the queue before addTasksToQueue. It starts at once only if
@@ -293,13 +292,12 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
      * waiting task was never enqueued.
      */
     private void removeTasksToQueue(TasksQueueEntry entry) {
-        View itemView = entry.itemView;
         final int position = entry.position;
         DownloadTask downloadTask = entry.task;
         final DocumentListBean.DataBean.DocumentVoListBean documentVoListBean = (DocumentListBean.DataBean.DocumentVoListBean)
                 mData.get(position);
-        TextView tvDownPercent = itemView.findViewById(R.id.tv_down_percent);
-        final TextView tvDownStatus = itemView.findViewById(R.id.tv_down_status);
+        TextView tvDownPercent = rowText(position, R.id.tv_down_percent);
+        final TextView tvDownStatus = rowText(position, R.id.tv_down_status);
         tvDownStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
         tvDownStatus.setText("未下载");
         tvDownStatus.setTextColor(getResources().getColor(R.color.not_edit_text_color));
@@ -316,26 +314,34 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
         // 取消的时候找到正在执行的任务,调用cancel()就行了, 然后要及时调整listView的item的下载状态,包括
         // 下载和已下载的状态,而且要把这个任务从队列中清除,在正在执行的任务从队列中消失的时候清除掉自己,因为
         // 必须要等到方法返回回调被执行之后,才能拿到任务执行完毕的状态
-        final View itemView = mTasksQueueEntry.itemView;
         final int position = mTasksQueueEntry.position;
         final DownloadTask task = mTasksQueueEntry.task;
 
         final DocumentListBean.DataBean.DocumentVoListBean documentVoListBean = (DocumentListBean.DataBean.DocumentVoListBean) mData.get(position);
-        TextView tvDownPercent = itemView.findViewById(R.id.tv_down_percent);
-        final TextView tvDownStatus = itemView.findViewById(R.id.tv_down_status);
+        TextView tvDownPercent = rowText(position, R.id.tv_down_percent);
+        final TextView tvDownStatus = rowText(position, R.id.tv_down_status);
         tvDownStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
         if (!isDownloading) {
             tvDownPercent.setVisibility(View.VISIBLE);
             tvDownPercent.setText("0%");
             documentVoListBean.setDownloadStatus(2);
-            startTask(task, tvDownStatus, tvDownPercent, position);
+            startTask(task, position);
         } else {
             tvDownStatus.setText("等待下载");
             documentVoListBean.setDownloadStatus(3);
         }
     }
 
-    private void startTask(final DownloadTask task, final TextView tvDownStatus, final TextView tvDownPercent, int i) {
+    /**
+     * A text view of the row that shows the document at position now. Rows are reused for other
+     * documents as the list scrolls, so none is kept; a row scrolled away gets a spare view.
+     */
+    private TextView rowText(int position, int id) {
+        View row = mLayoutManager.findViewByPosition(position);
+        return row == null ? new TextView(this) : (TextView) row.findViewById(id);
+    }
+
+    private void startTask(final DownloadTask task, final int i) {
         final DocumentListBean.DataBean.DocumentVoListBean documentVoListBean =
                 (DocumentListBean.DataBean.DocumentVoListBean) mData.get(i);
         // The flag is set before enqueue, not only in taskStart. A click that arrives before
@@ -348,7 +354,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
             @Override
             public void taskStart(DownloadTask task) {
                 isDownloading = true;
-                tvDownStatus.setText("下载中");
+                rowText(i, R.id.tv_down_status).setText("下载中");
                 documentVoListBean.setDownloadStatus(2);
             }
 
@@ -371,7 +377,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                 // A resumed download shows its saved progress at once. For example, 512 of 2048
                 // bytes shows "25%".
                 int currentProgress = calcProgressToView(info.getTotalOffset(), totalLength);
-                tvDownPercent.setText(currentProgress + "%");
+                rowText(i, R.id.tv_down_percent).setText(currentProgress + "%");
             }
 
             @Override
@@ -384,7 +390,7 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
                 String progressStatus = Util.humanReadableBytes(currentOffset, true) + "/" + readableTotalLength;
                 String progressStatusWithSpeed = progressStatus + "(" + taskSpeed.speed() + ")";
                 int currentProgress = calcProgressToView(currentOffset, totalLength);
-                tvDownPercent.setText(currentProgress + "%");
+                rowText(i, R.id.tv_down_percent).setText(currentProgress + "%");
             }
 
             @Override
@@ -395,6 +401,8 @@ public class DocumentActivity extends BaseActivity implements EasyPermissions.Pe
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
                 //todo 当下载完毕 cause 等于  EndCause.COMPLE 可以发送一个通知
+                TextView tvDownStatus = rowText(i, R.id.tv_down_status);
+                TextView tvDownPercent = rowText(i, R.id.tv_down_percent);
                 if (cause == EndCause.COMPLETED) {
                     tvDownStatus.setText("已下载");
                     tvDownStatus.setTextColor(getResources().getColor(R.color.colorPrimary));

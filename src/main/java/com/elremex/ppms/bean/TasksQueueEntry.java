@@ -1,7 +1,5 @@
 package com.elremex.ppms.bean;
 
-import android.view.View;
-
 import com.liulishuo.okdownload.DownloadTask;
 
 /**
@@ -9,9 +7,9 @@ import com.liulishuo.okdownload.DownloadTask;
  */
 public class TasksQueueEntry  {
     /**
-     * Public fields with no accessors. itemView, task and position are set and read directly.
+     * Public fields with no accessors. task and position are set and read directly. No row view is
+     * kept, as rows are reused for other documents.
      */
-    public View itemView;
     public DownloadTask task;
     public int position;
 }

@@ -61,13 +61,18 @@ public class DocumentHolder extends BaseHolderRV{
             String fileName = dataBean.getFileRealName();
             String suffix = dataBean.getFileSuffix();
             String size = dataBean.getSize();
-            // The download state comes from whether the real file name exists under Global
-            // "rootPath". For example, rootPath "/sdcard/x" and name "a.doc" checks
-            // "/sdcard/x/a.doc". The result is written back into the bean on every bind.
+            // Unless a download runs or waits (2 or 3), the download state comes from whether the
+            // real file name exists under Global "rootPath". For example, rootPath "/sdcard/x" and
+            // name "a.doc" checks "/sdcard/x/a.doc". The result is written back into the bean.
             String filePath = (String) Global.getData("rootPath");
             File file = new File(filePath + "/" + fileName);
             boolean exists = file.exists();
-            if (exists){
+            int status = dataBean.getDownloadStatus();
+            mTvDownPercent.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
+            if (status == 2 || status == 3){
+                mTvDownStatus.setText(status == 2 ? "下载中" : "等待下载");
+                mTvDownStatus.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+            }else if (exists){
                 dataBean.setDownloadStatus(1);
                 mTvDownStatus.setText("已下载");
                 mTvDownStatus.setTextColor(context.getResources().getColor(R.color.colorPrimary));
