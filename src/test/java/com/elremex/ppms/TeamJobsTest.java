@@ -7,6 +7,7 @@ import static com.elremex.ppms.TaskJobsTest.open;
 import static com.elremex.ppms.TaskJobsTest.rows;
 import static com.elremex.ppms.TaskJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -223,7 +224,7 @@ public class TeamJobsTest extends AppTestBase {
         srv.getChildAt(0).findViewById(R.id.iv_edit_staff).performClick();
         AddCompanyStaffActivity edit = open(staff, AddCompanyStaffActivity.class);
         waitFor("role loaded", () -> edit.findViewById(R.id.siv_is_dept_manager).getVisibility() == View.VISIBLE);
-        field(edit, R.id.siv_name, "陈晨");
+        assertEquals("陈晨|13800000102", ((SettingItemView) edit.findViewById(R.id.siv_name)).getEdtText() + "|" + ((SettingItemView) edit.findViewById(R.id.siv_phone)).getEdtText());
         field(edit, R.id.siv_career, "总工程师");
         click(edit, R.id.tv_right);
         waitFor("staff saved", edit::isFinishing);
@@ -237,6 +238,10 @@ public class TeamJobsTest extends AppTestBase {
         click(gone, R.id.cl_delete_staff);
         confirm();
         waitFor("staff deleted", () -> card(1002, liu.id) == null);
+        waitFor("closed", gone::isFinishing);
+        start(AddCompanyStaffActivity.class, del); // he is gone: the load fails and the wait ends
+        toast("该用户不存在");
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(w -> w.isShowing() && texts(w.getWindow().getDecorView(), new StringBuilder()).contains("正在加载")));
     }
 
     @Test

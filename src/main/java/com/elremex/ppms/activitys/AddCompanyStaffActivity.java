@@ -244,6 +244,8 @@ public class AddCompanyStaffActivity extends BaseActivity {
                 role = "0";
             }
             setDeptManager(Integer.parseInt(role));
+            mSivName.setEdtText(mUserBean.getData().getName());
+            mSivPhone.setEdtText(mUserBean.getData().getPhoneNum());
         }
         dismissProgressDialog();
     }
@@ -251,6 +253,7 @@ public class AddCompanyStaffActivity extends BaseActivity {
 
     @Override
     public void onHttpError(int request, String error) {
+        dismissProgressDialog();
         showErrorToast(error);
     }
 }
