@@ -35,6 +35,7 @@ import com.elremex.ppms.activitys.ProjectCategoryActivity;
 import com.elremex.ppms.activitys.ProjectDetailsActivity;
 import com.elremex.ppms.activitys.ProjectOverviewActivity;
 import com.elremex.ppms.activitys.ProjectTypeSelectActivity;
+import com.elremex.ppms.adapter.MoreMsgAdapter;
 import com.elremex.ppms.bean.DeptsAndStaffBean;
 import com.elremex.ppms.common.base.Const;
 import com.elremex.ppms.view.CreatePrjMemberListView;
@@ -325,6 +326,11 @@ public class ProjectJobsTest extends AppTestBase {
         i.putExtra("projectId", 101L);
         MoreMsgActivity r = start(MoreMsgActivity.class, i);
         waitFor("records", () -> screen(r).contains("张伟 创建了项目"));
+        RecyclerView rv = r.findViewById(R.id.recycler_pull_load_more);
+        int[] tapped = {-1};
+        ((MoreMsgAdapter) rv.getAdapter()).setOnClickListener((position, v, type) -> tapped[0] = position);
+        rv.getChildAt(1).performClick();
+        assertEquals(1, tapped[0]);
     }
 
     // Change the execution status, then close the project; each change is recorded.

@@ -27,6 +27,14 @@ public class MoreMsgAdapter extends BaseAdapterRV  {
          // Rows reuse the layout that OverviewMarqueeFactory inflates for marquee items, so edits
          // to it affect both.
          MoreMsgHolder moreMsgHolder = new MoreMsgHolder(mContext, parent,this, viewType, R.layout.recy_marquee_overview);
+         moreMsgHolder.setOnClickListener(new MoreMsgHolder.OnClickListener() {
+             @Override
+             public void onClick(View view, int position, int itemType) {
+                 if (mOnClickListener != null) {
+                     mOnClickListener.OnClick(position, view, itemType);
+                 }
+             }
+         });
 
 
         return moreMsgHolder;
