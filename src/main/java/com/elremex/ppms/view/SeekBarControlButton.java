@@ -123,6 +123,7 @@ public class SeekBarControlButton extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         mHeight = measureSize(defaultSize, heightMeasureSpec);
         mWidth = measureSize(defaultSize, widthMeasureSpec);
+        setMeasuredDimension(mWidth, mHeight);
     }
 
     /**
